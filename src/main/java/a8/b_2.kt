@@ -1,0 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package a8
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
+
+class b_2(
+    private val v: Any?,
+    completion: Continuation<Any?>,
+    private val u: Function2<Any?, Continuation<Any?>, Any?>
+) : RestrictedContinuationImpl(completion) {
+    /**
+     * Step 0 runs the block, step 1 awaits its result, and step 2 is finished, so any further
+     * resume throws.
+     */
+    private var t = 0
+
+    // The first resume runs the block; the second hands back its result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (t == 0) {
+            t = 1
+            result.getOrThrow()
+            // This passes itself as the continuation, so a suspended block's result returns
+            // through the step 1 branch.
+            return (u as Function2<Any?, Any?, Any?>).invoke(v, this)
+        }
+
+        if (t == 1) {
+            t = 2
+            return result.getOrThrow()
+        }
+
+        throw IllegalStateException("This coroutine had already completed")
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import continuations.ContinuationImpl;
+
+import model.SizeTiming;
+
+import coroutines.Continuation;
+
+public final class LoadContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SizeSaver owner;
+    public SizeSaver repository;
+    public SizeTiming state;
+
+    public LoadContinuation(SizeSaver SizeSaver, Continuation continuation) {
+        super(continuation);
+        this.owner = SizeSaver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // On each resume the top bit of label is set and its lower bits are kept. save is
+        // re-entered with this object, and the repository and state fields carry values across
+        // steps.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.save(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import dao.SizeDao;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class ResultContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SizeLoader owner;
+    public SizeDao state;
+
+    public ResultContinuation(SizeLoader SizeLoader, Continuation continuation) {
+        super(continuation);
+        this.owner = SizeLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // On each resume the top bit of label is set while its lower bits are kept. loadSizes is
+        // then re-entered with this object in place of a first argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadSizes(null, this);
+    }
+}

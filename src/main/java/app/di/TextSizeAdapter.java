@@ -1,0 +1,110 @@
+package app.di;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrovel.fontsize.adfree.R;
+import com.google.android.material.button.MaterialButton;
+
+import model.FontSizeItem;
+
+import recycler.ListAdapter;
+import recycler.ViewHolder;
+
+import listeners.SizeClickListener;
+
+import intrinsics.Intrinsics;
+
+import bindings.ListItemBinding;
+import bindings.ListItemListBinding;
+
+/**
+ * A RecyclerView Adapter to display a list of [FontSizeItem]s with text previews in a list view.
+ *
+ * @property clickListener A listener to handle item clicks.
+ * @property textScale A float value to scale the text size for previews.
+ *
+ * @see [ListAdapter]
+ * @see [FontSizeItem]
+ */
+public final class TextSizeAdapter extends ListAdapter {
+
+    public final SizeClickListener clickListener;
+    /**
+     * Each preview size is divided by textScale, so it must not be zero.
+     */
+    public final float textScale;
+
+    public TextSizeAdapter(SizeClickListener itemClickListener,
+                           float textScale) {
+        // Diff mode 1 treats items as the same when sizePercent matches, but their contents as the
+        // same only for the identical instance.
+        super(new ItemDiffCallback(1));
+        this.clickListener = itemClickListener;
+        this.textScale = textScale;
+    }
+
+    @Override
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView,
+                                               int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        int view_type = ListItemViewHolder.VIEW_TYPE;
+
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        int initMarker = ListItemListBinding.INIT_MARKER;
+        DataBinderMapperImpl mapperImpl = androidx.databinding.b_2.a;
+        ListItemListBinding binding =  (ListItemListBinding)androidx.databinding.e_2.m(from,
+                R.layout.list_item_list, recyclerView);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
+        return new ListItemViewHolder(binding);
+    }
+
+    @Override
+    public final void onBindViewHolder(ViewHolder ViewHolder,
+                                       int n) {
+        ListItemViewHolder holder = (ListItemViewHolder)ViewHolder;
+        Object item = mDiffer.mReadOnlyList.get(n);
+        Intrinsics.checkNotNull(item);
+
+        FontSizeItem fontSizeItem = (FontSizeItem)item;
+        SizeClickListener clickListener = this.clickListener;
+        float textScale = this.textScale;
+
+        Intrinsics.checkNotNullParameter(clickListener, "clickListener");
+
+        // The holder's binding must be a ListItemBinding, or this cast fails.
+        ListItemBinding binding = (ListItemBinding) holder.binding;
+        binding.item = fontSizeItem;
+        synchronized(binding) {
+            binding.dirtyFlags |= 2L;
+        }
+        binding.h();
+        binding.requestRebind();
+        holder.binding.executePendingBindings();
+        holder.binding.setClickListener(clickListener);
+
+        MaterialButton button;
+        int drawable;
+        // The background is reset on every bind because holders are reused. Only status 1 is shown
+        // as active.
+        if(fontSizeItem.status == 1) {
+            button = holder.binding.button;
+            drawable = R.drawable.button_active;
+        } else {
+            button = holder.binding.button;
+            drawable = R.drawable.button_inactive;
+        }
+        button.setBackgroundResource(drawable);
+        TextView textView = holder.binding.smallText;
+        // For example, sizePercent 150 with textScale 1.0 gives 21 for the small text; with
+        // textScale 1.5 it gives 14. The medium and large texts use 18 and 22 as their base.
+        textView.setTextSize(fontSizeItem.sizePercent / 100.0F * (14.0F / textScale));
+        TextView textView2 = holder.binding.mediumText;
+        textView2.setTextSize(fontSizeItem.sizePercent / 100.0F * (18.0F / textScale));
+        TextView textView3 = holder.binding.largeText;
+        textView3.setTextSize(fontSizeItem.sizePercent / 100.0F * (22.0F / textScale));
+    }
+}

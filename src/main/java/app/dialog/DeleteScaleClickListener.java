@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import com.dorrovel.fontsize.MainActivity;
+import app.size.DeleteSizeById;
+import app.size.SettingsViewModel;
+
+/**
+ * Deletes the entry with id bt, whatever the seek bar currently shows.
+ */
+public final class DeleteScaleClickListener
+implements DialogInterface.OnClickListener {
+        public final EditFontSizeDialogFragment fragment;
+        public final long bt;
+
+        public DeleteScaleClickListener(EditFontSizeDialogFragment fragment, long bt) {
+            this.fragment = fragment;
+            this.bt = bt;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            int f = EditFontSizeDialogFragment.DEFAULT_VALUE;
+            EditFontSizeDialogFragment ed = this.fragment;
+            NewScaleListener l = ed.listener;
+            // The host must be MainActivity with sizeViewModel set; a null listener or view model
+            // throws instead of skipping the delete.
+            if (l != null) {
+            MainActivity activity = (MainActivity) l;
+                SettingsViewModel v = activity.sizeViewModel;
+            if (v != null) {
+                w7.j_2.V(x7.k_2.i0(v), null, 0, new DeleteSizeById(v, this.bt, null), 3);
+                return;
+            } else {
+                w7.j_2.s0("sizeViewModel");
+                throw null;
+            }
+            } else {
+            w7.j_2.s0("listener");
+            throw null;
+            }
+        }
+}

@@ -1,0 +1,38 @@
+package app.size
+
+import app.data.SizeDao_Impl
+import app.data.SizeListCallable
+import app.db.RoomSqlQuery
+import app.model.SizeTiming
+import app.util.ViewFinder
+import kotlinx.coroutines.flow.Flow
+
+class ObserveSizes(
+
+) {
+    operator  fun invoke(
+        holder: SettingsViewModel,
+        selectedSortedOption: Int
+    ): Flow<List<SizeTiming>> {
+        // The cast throws ClassCastException if sizeDao is not SizeDao_Impl.
+        val dao = holder.sizeSaver.sizeDao as SizeDao_Impl
+        // 1: largest first, 2: insertion order, anything else: smallest first
+        return when (selectedSortedOption) {
+            1 -> {
+                val query = RoomSqlQuery.acquire("SELECT * FROM size_table ORDER BY size DESC")
+                // The last argument is 2 here and 1 for option 2, so it does not follow
+                // selectedSortedOption.
+                ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 2))
+            }
+            2 -> {
+                val query = RoomSqlQuery.acquire("SELECT * FROM size_table ORDER BY _id ASC")
+                ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 1))
+            }
+            else -> {
+                // Rows with equal size have no guaranteed order, since only size is sorted.
+                val query = RoomSqlQuery.acquire("SELECT * FROM size_table ORDER BY size ASC")
+                ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 0))
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.size
+
+import app.data.SizeCallable
+import app.data.SizeDao_Impl
+import app.util.ViewFinder
+
+class UpdateSizes(
+    private val holder: SettingsViewModel
+) {
+    suspend operator fun invoke() {
+        val dao = holder.sizeSaver.sizeDao as SizeDao_Impl
+        // This is the same call as DeleteAllSizes, but with a leading 1 instead of 0.
+        ViewFinder.execute(dao.database, SizeCallable(1, dao))
+    }
+}

@@ -1,0 +1,82 @@
+package com.dorrovel.fontsize.view;
+
+import app.di.ButtonAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorrovel.fontsize.adfree.R;
+
+import util.ViewFinder;
+
+import common.BaseFragment;
+
+import layout.RecyclerFragmentBinding;
+
+import action.FragmentCallback;
+
+import griditem.ItemClickListener;
+
+import data.FragmentDataObserver;
+
+/**
+ * Shows the sizes as a grid of buttons fed from the shared model's sizeData.
+ */
+public final class GridFragment extends BaseFragment {
+
+    /**
+     * Non-null only between w and x; any use outside that window throws NullPointerException.
+     */
+    public RecyclerFragmentBinding binding;
+
+    @Override
+    public final void C() {
+        // Set directly rather than through super; Fragment checks this flag after the callback.
+        mCalled = true;
+        RecyclerFragmentBinding recyclerFragmentBinding = binding;
+        // Needs w to have run first, or binding is null here.
+        RecyclerView recyclerView = recyclerFragmentBinding.recyclerView;
+        ButtonAdapter buttonAdapter = new ButtonAdapter(
+            new ItemClickListener(new FragmentCallback(4, this))
+        );
+        recyclerView.setAdapter(buttonAdapter);
+        k0_2 liveData = (k0_2) getSharedModel().sizeData.getValue();
+        FragmentViewLifecycleOwner lifecycleOwner = mViewLifecycleOwner;
+        // mViewLifecycleOwner is null outside the view's lifetime; this throws rather than passing
+        // null on.
+        if (lifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        // Index 1 is the grid variant; the adapter handed in receives the observed data.
+        liveData.d(lifecycleOwner, new FragmentDataObserver(this, 1, buttonAdapter));
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        View createView = inflater.inflate(R.layout.fragment_grid, container, false);
+        ConstraintLayout root = (ConstraintLayout) createView;
+        // The inflated layout must contain R.id.recyclerview, otherwise the message names the
+        // missing resource.
+        View recyclerView = ViewFinder.findChildViewById(createView, R.id.recyclerview);
+        if (recyclerView == null) {
+            String missingId = createView.getResources().getResourceName(R.id.recyclerview);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        // The trailing 0 separates this binding from the list fragment's 1.
+        binding = new RecyclerFragmentBinding(root, (RecyclerView) recyclerView, 0);
+        return root;
+    }
+
+    @Override
+    public final void x() {
+        mCalled = true;
+        // Drops the view hierarchy; C must not run after this without a new w.
+        binding = null;
+    }
+
+    public static final int defaultValue = 0;
+}

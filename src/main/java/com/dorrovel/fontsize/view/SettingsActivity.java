@@ -1,0 +1,62 @@
+package com.dorrovel.fontsize.view;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.preference.Preference;
+
+import com.dorrovel.fontsize.adfree.R;
+
+import common.BackStackListener;
+
+import prefs.BasePreferenceFragment;
+
+import data.ThemePreferenceListener;
+
+import java.util.ArrayList;
+
+public final class SettingsActivity extends AppCompatActivity {
+
+    public static final class SettingsFragment extends BasePreferenceFragment {
+
+        @Override
+        public final void loadPreferences(String rootKey) {
+            inflatePreferences(rootKey, R.xml.app_settings);
+            Preference p0 = findPreferenceByKey("KEY_PREF_THEME");
+            // The theme listener is attached only if app_settings contains this key.
+            if (p0 != null) p0.w = new ThemePreferenceListener(7);
+        }
+
+        public static final int defaultValue = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+
+        // Only on first creation; after recreation the FragmentManager restores the fragment, and
+        // adding it again would duplicate it.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+
+            BackStackRecord settingsFragment = new BackStackRecord(fragmentManager);
+
+            settingsFragment.j(R.id.settings, new SettingsFragment());
+            settingsFragment.e(false);
+        }
+
+        // Runs on every onCreate, including recreation, so each new activity instance registers
+        // its own listener.
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackListener backStackListener = new BackStackListener(this);
+
+        // The listener list is created lazily and may still be null here.
+        if (fm.mBackStackChangeListeners == null) fm.mBackStackChangeListeners = new ArrayList<>();
+        fm.mBackStackChangeListeners.add(backStackListener);
+    }
+
+    public static final int defaultValue = 0;
+}

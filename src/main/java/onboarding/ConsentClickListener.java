@@ -1,0 +1,65 @@
+package onboarding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.dorrovel.fontsize.adfree.R;
+
+import w7.j_2;
+
+public final class ConsentClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final OnBoardingLastFragment fragment;
+
+    public ConsentClickListener(OnBoardingLastFragment onBoardingLastFragment, int i) {
+        action = i;
+        fragment = onBoardingLastFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int requestCode = OnBoardingLastFragment.REQUEST_CODE;
+        // Action 0 stores consent and restarts the app; any other value opens the privacy policy
+        // link.
+        switch (action) {
+            case 0:
+                j_2.k(fragment, "this$0");
+                // store the consent
+                SharedPreferences privacySharedPref =
+                    fragment.M().getSharedPreferences("com.dorrovel.fontsize.adfree.privacy", Context.MODE_PRIVATE);
+                SharedPreferences.Editor privacyEditor = privacySharedPref.edit();
+                privacyEditor.putBoolean("pref_consent", true);
+                // commit() writes synchronously, so the consent is on disk before the restart
+                // begins.
+                privacyEditor.commit();
+
+                // restart app
+                try {
+                    Intent mStartActivity = fragment.K().getPackageManager().getLaunchIntentForPackage(fragment.K().getPackageName());
+                    // The launch intent can be null; the flag is only added when it exists.
+                    if (mStartActivity != null) {
+                        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    }
+                    // A NullPointerException here is swallowed; the stored consent stays even when
+                    // no restart happens.
+                    fragment.R(mStartActivity);
+                } catch (NullPointerException nex) {
+                }
+                break;
+            default:
+                j_2.k(fragment, "this$0");
+                try {
+                    fragment.R(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/privacy.html")));
+                } catch (Exception e) {
+                    Toast.makeText(fragment.M(), R.string.error_on_open_privacy_policy_link, Toast.LENGTH_LONG).show();
+                }
+                break;
+        }
+    }
+
+}
