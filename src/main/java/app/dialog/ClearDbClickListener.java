@@ -2,13 +2,20 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dorrovel.fontsize.MainActivity;
 import app.size.SettingsViewModel;
 import app.size.UpdateSizes;
 
 /**
- * Kind 0 confirms clearing the saved sizes; any other kind only calls S(false, false) on the
- * fragment.
+ * Kind 0 confirms clearing the saved sizes; any other kind only dismisses the fragment.
  */
 public final class ClearDbClickListener
 implements DialogInterface.OnClickListener {
@@ -32,21 +39,21 @@ implements DialogInterface.OnClickListener {
                     // this throws.
                     SettingsViewModel v = ((MainActivity) l).sizeViewModel;
                     if (v != null) {
-                    // UpdateSizes is handed off with the view model before S(false, false) is
-                    // called on the fragment.
-                    w7.j_2.V(x7.k_2.i0(v), null, 0, new UpdateSizes(v, null), 3);
-                    d.S(false, false);
+                    // UpdateSizes is handed off with the view model before the fragment is
+                    // dismissed.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new UpdateSizes(v).invoke(c));
+                    d.dismiss();
                     return;
                     }
-                    w7.j_2.s0("sizeViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("sizeViewModel");
                     throw null;
                     }
-                    w7.j_2.s0("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 default:
                     ClearDbDialogFragment clearFragment = (ClearDbDialogFragment) this.fragment;
                     int g = ClearDbDialogFragment.DEFAULT_VALUE;
-                    clearFragment.S(false, false);
+                    clearFragment.dismiss();
                     return;
             }
         }

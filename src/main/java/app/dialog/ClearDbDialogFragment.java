@@ -3,6 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -17,29 +20,24 @@ public final class ClearDbDialogFragment extends DialogFragment {
    public static final int DEFAULT_VALUE;
 
    @Override
-   public final Dialog T() {
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
       // Throws IllegalStateException if the fragment is not attached to an activity.
       Context activity = (Context)this.getActivity();
       if (activity != null) {
 
-         e.j_2 builder = new e.j_2(activity);
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-         e.f_2 f = (e.f_2) builder.t;
-         f.m = false;
-         builder.c(this.getString(R.string.delete_all_saved_sizes));
+         builder.setCancelable(false);
+         builder.setTitle(this.getString(R.string.delete_all_saved_sizes));
          String message = this.getString(R.string.clear_db_explanation);
-         e.f_2 params = (e.f_2) builder.t;
-         params.f = message;
-         // Kind 0 clears the stored sizes; kind 1 only calls S(false, false).
+         builder.setMessage(message);
+         // Kind 0 clears the stored sizes; kind 1 only dismisses the dialog.
          ClearDbClickListener okListener = new ClearDbClickListener(this, 0);
-         params.g = params.a.getText(R.string.okay);
-         params.h = (DialogInterface.OnClickListener)okListener;
+         builder.setPositiveButton(R.string.okay, (DialogInterface.OnClickListener)okListener);
          ClearDbClickListener cancelListener = new ClearDbClickListener(this, 1);
-         params.i = params.a.getText(R.string.cancel);
-         params.j = (DialogInterface.OnClickListener)cancelListener;
-         builder.a();
-         return builder.a();
+         builder.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener)cancelListener);
+         return builder.create();
       } else {
          throw new IllegalStateException("Activity cannot be null in DialogClearDb");
       }

@@ -2,6 +2,14 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dorrovel.fontsize.MainActivity;
 import app.size.DeleteSizeById;
 import app.size.SettingsViewModel;
@@ -30,14 +38,14 @@ implements DialogInterface.OnClickListener {
             MainActivity activity = (MainActivity) l;
                 SettingsViewModel v = activity.sizeViewModel;
             if (v != null) {
-                w7.j_2.V(x7.k_2.i0(v), null, 0, new DeleteSizeById(v, this.bt, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new DeleteSizeById(v, this.bt).invoke(c));
                 return;
             } else {
-                w7.j_2.s0("sizeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("sizeViewModel");
                 throw null;
             }
             } else {
-            w7.j_2.s0("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
             }
         }

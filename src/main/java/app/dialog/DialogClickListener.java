@@ -12,6 +12,8 @@ import androidx.fragment.app.DialogFragment;
 import com.dorrovel.fontsize.MainActivity;
 import com.dorrovel.fontsize.adfree.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Routes button clicks for two dialog fragments. The kind selects the branch and must match the
  * fragment type, because each branch casts the fragment.
@@ -58,14 +60,14 @@ implements DialogInterface.OnClickListener {
                     }
                     // A null listener means the fragment was never attached; this path always ends
                     // in an exception.
-                    w7.j_2.s0("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 default:
                     EditFontSizeDialogFragment editFragment = (EditFontSizeDialogFragment) this.fragment;
                     int g = EditFontSizeDialogFragment.DEFAULT_VALUE;
                     // Any other kind cancels the edit dialog if one exists and does nothing
                     // otherwise.
-                    Dialog shownDialog = editFragment.z0;
+                    Dialog shownDialog = editFragment.getDialog();
                     if (shownDialog != null) {
                     shownDialog.cancel();
                     }

@@ -4,12 +4,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.dorrovel.fontsize.adfree.R;
@@ -32,18 +34,18 @@ public final class EditFontSizeDialogFragment extends DialogFragment {
    }
 
    @Override
-   public final Dialog T() {
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
       Context activity = (Context)this.getActivity();
       if (activity != null) {
 
-         BaseBundle args = this.x;
-         w7.j_2.h(args);
+         BaseBundle args = this.getArguments();
+         kotlin.jvm.internal.Intrinsics.checkNotNull(args);
          // Missing arguments default to bt 0, scale 100 and unit 0.
          long bt = args.getLong("bt", 0L);
          int scale = args.getInt("scale", 100);
          int unit = args.getInt("unit", 0);
-         e.j_2 builder = new e.j_2(activity);
+         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          LayoutInflater inflater = this.requireActivity().getLayoutInflater();
          View content = inflater.inflate(R.layout.dialog_edit_font_size, null);
          View scaleView = content.findViewById(R.id.tvScale);
@@ -68,24 +70,20 @@ public final class EditFontSizeDialogFragment extends DialogFragment {
          stepListener = new ScaleStepClickListener(seekBar, 1);
          btn.setOnClickListener((View.OnClickListener)stepListener);
 
-         e.f_2 f = (e.f_2) builder.t;
-         f.r = content;
-         builder.c(this.getString(R.string.set_font_size));
+         builder.setView(content);
+         builder.setTitle(this.getString(R.string.set_font_size));
          String s0 = this.getString(R.string.save);
          // Save reads the bar when clicked, not the initial scale.
          SaveScaleClickListener saveListener = new SaveScaleClickListener(this, bt, seekBar);
-         f.g = s0;
-         f.h = (DialogInterface.OnClickListener)saveListener;
+         builder.setPositiveButton(s0, (DialogInterface.OnClickListener)saveListener);
          s0 = this.getString(R.string.cancel);
          DialogClickListener cancelListener = new DialogClickListener(this, 1);
-         f.i = s0;
-         f.j = (DialogInterface.OnClickListener)cancelListener;
+         builder.setNegativeButton(s0, (DialogInterface.OnClickListener)cancelListener);
          s0 = this.getString(R.string.delete);
          // Delete uses the same bt key as save.
          DeleteScaleClickListener deleteListener = new DeleteScaleClickListener(this, bt);
-         f.k = s0;
-         f.l = (DialogInterface.OnClickListener)deleteListener;
-         return builder.a();
+         builder.setNeutralButton(s0, (DialogInterface.OnClickListener)deleteListener);
+         return builder.create();
 
 
       } else {

@@ -3,6 +3,14 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.widget.SeekBar;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.dorrovel.fontsize.MainActivity;
 import app.data.SizeTiming;
 import app.size.InsertSize;
@@ -40,14 +48,14 @@ implements DialogInterface.OnClickListener {
                 SettingsViewModel v = activity.sizeViewModel;
             if (v != null) {
                 SizeTiming timing = new SizeTiming(bt, sc, 0);
-                w7.j_2.V(x7.k_2.i0(v), null, 0, new InsertSize(v, timing, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new InsertSize(v, timing).invoke(c));
             } else {
-                w7.j_2.s0("sizeViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("sizeViewModel");
                 throw null;
             }
             return;
             } else {
-            w7.j_2.s0("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
             }
         }

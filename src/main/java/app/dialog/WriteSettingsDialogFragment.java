@@ -3,6 +3,9 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,26 +22,23 @@ public final class WriteSettingsDialogFragment extends DialogFragment {
     public static final int DEFAULT_VALUE;
 
     @Override
-    public final Dialog T() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Without an attached activity no dialog can be built, so this throws
         // IllegalStateException.
         FragmentActivity activity = this.getActivity();
-        e.k_2 alertDialog = null;
+        AlertDialog alertDialog = null;
         if (activity != null) {
-            e.j_2 builder = new e.j_2((Context)activity);
-            builder.c(this.getString(R.string.permission_needed));
+            AlertDialog.Builder builder = new AlertDialog.Builder((Context)activity);
+            builder.setTitle(this.getString(R.string.permission_needed));
             String message = this.getString(R.string.permission_sys_settings);
-            e.f_2 f = (e.f_2) builder.t;
-            f.f = message;
+            builder.setMessage(message);
             String s = this.getString(R.string.okay);
             // Kind 0 sends the click to the permission request in DialogClickListener.
             DialogClickListener okListener = new DialogClickListener(this, 0);
-            f.g = s;
-            f.h = (DialogInterface.OnClickListener)okListener;
+            builder.setPositiveButton(s, (DialogInterface.OnClickListener)okListener);
             String cancelText = this.getString(R.string.cancel);
-            f.i = cancelText;
-            f.j = null;
-            alertDialog = builder.a();
+            builder.setNegativeButton(cancelText, null);
+            alertDialog = builder.create();
         }
         if (alertDialog != null) {
             return (Dialog)alertDialog;

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marks the host of ClearDbDialogFragment.
+ */
+public interface ClearDbDialogListener {
+}

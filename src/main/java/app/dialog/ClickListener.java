@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marks the host activity of the size lists' clicks.
+ */
+public interface ClickListener {
+}

@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Marks the host of WriteSettingsDialogFragment.
+ */
+public interface PermissionAgreeListener {
+}
