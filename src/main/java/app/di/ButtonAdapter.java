@@ -1,21 +1,24 @@
 package app.di;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrovel.fontsize.adfree.BR;
 import com.dorrovel.fontsize.adfree.R;
 import com.google.android.material.button.MaterialButton;
 
 import model.FontSizeItem;
 
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import callbacks.ItemClickListener;
+import griditem.ItemClickListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.GridItemBinding;
 import bindings.ListItemGridBinding;
@@ -36,15 +39,14 @@ public final class ButtonAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int view_type = ItemViewHolder.VIEW_TYPE;
 
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int initMarker = ListItemGridBinding.INIT_MARKER;
-        DataBinderMapperImpl mapperImpl = androidx.databinding.b_2.a;
 
-        ListItemGridBinding binding = (ListItemGridBinding)androidx.databinding.e_2.m(from, R.layout.list_item_grid, recyclerView);
+        ListItemGridBinding binding = (ListItemGridBinding)DataBindingUtil.inflate(from, R.layout.list_item_grid, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
         return new ItemViewHolder(binding);
@@ -53,7 +55,7 @@ public final class ButtonAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(ViewHolder ViewHolder, int n) {
         ItemViewHolder holder = (ItemViewHolder)ViewHolder;
-        Object item = mDiffer.mReadOnlyList.get(n);
+        Object item = getCurrentList().get(n);
         Intrinsics.checkNotNull(item);
         FontSizeItem fontSizeItem = (FontSizeItem)item;
 
@@ -68,7 +70,7 @@ public final class ButtonAdapter extends ListAdapter {
         synchronized(binding) {
             binding.dirtyFlags |= (long)2L;
         }
-        binding.h();
+        binding.notifyPropertyChanged(BR.item);
         binding.requestRebind();
         holder.binding.executePendingBindings();
         holder.binding.setClickListener(clickListener);

@@ -2,14 +2,16 @@ package app.di;
 
 import model.FontSizeItem;
 
-import intrinsics.Intrinsics;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback to compare [FontSizeItem]s for changes to provide a more time-efficient way to update the [RecyclerView] when an item in the list changes its state.
  *
  * @see [DiffUtil.ItemCallback]
  */
-public final class ItemDiffCallback extends Intrinsics {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<FontSizeItem> {
 
     /**
      * Mode 0 is used by ButtonAdapter. Any other value behaves like mode 1, which TextSizeAdapter

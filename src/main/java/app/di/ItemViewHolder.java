@@ -1,6 +1,6 @@
 package app.di;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bindings.ListItemGridBinding;
 
@@ -28,7 +28,7 @@ public final class ItemViewHolder extends ViewHolder {
     public ItemViewHolder(ListItemGridBinding listItemGridBinding) {
         // The binding's root view becomes the holder's item view, so the holder and the binding
         // share one view.
-        super(listItemGridBinding.mRoot);
+        super(listItemGridBinding.getRoot());
         this.binding = listItemGridBinding;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import bindings.ListItemListBinding;
 
@@ -16,7 +16,7 @@ public final class ListItemViewHolder extends ViewHolder {
 
     public ListItemViewHolder(ListItemListBinding binding) {
         // The binding's root view becomes the item view. VIEW_TYPE is always 0.
-        super(binding.mRoot);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,22 +1,25 @@
 package app.di;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorrovel.fontsize.adfree.BR;
 import com.dorrovel.fontsize.adfree.R;
 import com.google.android.material.button.MaterialButton;
 
 import model.FontSizeItem;
 
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import listeners.SizeClickListener;
+import listitem.SizeClickListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ListItemBinding;
 import bindings.ListItemListBinding;
@@ -48,16 +51,15 @@ public final class TextSizeAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView,
+    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView,
                                                int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         int view_type = ListItemViewHolder.VIEW_TYPE;
 
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int initMarker = ListItemListBinding.INIT_MARKER;
-        DataBinderMapperImpl mapperImpl = androidx.databinding.b_2.a;
-        ListItemListBinding binding =  (ListItemListBinding)androidx.databinding.e_2.m(from,
-                R.layout.list_item_list, recyclerView);
+        ListItemListBinding binding =  (ListItemListBinding)DataBindingUtil.inflate(from,
+                R.layout.list_item_list, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ListItemViewHolder(binding);
     }
@@ -66,7 +68,7 @@ public final class TextSizeAdapter extends ListAdapter {
     public final void onBindViewHolder(ViewHolder ViewHolder,
                                        int n) {
         ListItemViewHolder holder = (ListItemViewHolder)ViewHolder;
-        Object item = mDiffer.mReadOnlyList.get(n);
+        Object item = getCurrentList().get(n);
         Intrinsics.checkNotNull(item);
 
         FontSizeItem fontSizeItem = (FontSizeItem)item;
@@ -81,7 +83,7 @@ public final class TextSizeAdapter extends ListAdapter {
         synchronized(binding) {
             binding.dirtyFlags |= 2L;
         }
-        binding.h();
+        binding.notifyPropertyChanged(BR.item);
         binding.requestRebind();
         holder.binding.executePendingBindings();
         holder.binding.setClickListener(clickListener);

@@ -7,7 +7,7 @@ import app.di.SizeSaver;
 
 import app.size.SettingsViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [ViewModelFactory] which creates [ViewModel]s either from an array of initializers or from a
@@ -74,7 +74,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
      * @throws IllegalArgumentException If no initializer is set for the given class.
      */
 
-    @Override
     public final ViewModel create(Class modelClass,
                                   MutableCreationExtras extras) {
         switch (kind) {

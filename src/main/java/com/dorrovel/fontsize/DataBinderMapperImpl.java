@@ -4,15 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorrovel.fontsize.adfree.BR;
 import com.dorrovel.fontsize.adfree.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.GridItemBinding;
-import databinding.ListItemBinding;
+import bindings.GridItemBinding;
+import bindings.ListItemBinding;
 
 /**
  * Maps data-binding layouts to their generated binding classes for this module.
@@ -40,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
         // An id of 0 means the layout is not in layoutIds, so the method returns null.
         int id = layoutIds.get(i);
         if (id > 0) {
@@ -63,5 +65,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         return null;
+    }
+
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        if ("layout/list_item_grid_0".equals(tag)) return R.layout.list_item_grid;
+        return "layout/list_item_list_0".equals(tag) ? R.layout.list_item_list : 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        return id == BR.item ? "item" : id == BR.clickListener ? "clickListener" : id == BR._all ? "_all" : null;
     }
 }

@@ -5,9 +5,11 @@ import app.dialog.ClearDbDialogFragment
 import app.dialog.ClearDbDialogListener
 import app.dialog.ClickListener
 import app.dialog.NewScaleListener
+import app.dialog.PermissionAgreeListener
 import app.dialog.WriteSettingsDialogFragment
 import app.size.SettingsViewModel
 import app.viewmodel.ViewModelFactory
+import action.FragmentCallback
 
 import android.Manifest
 import android.content.Context
@@ -43,7 +45,8 @@ import kotlinx.coroutines.launch
  * Hosts the list or grid navigation graph. Layout, sort order and active size persist across
  * restarts in shared preferences.
  */
-class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, ClearDbDialogListener {
+class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, ClearDbDialogListener,
+    PermissionAgreeListener {
 
     private lateinit var binding: ActivityMainBinding
     private var prefs: SharedPreferences? = null
@@ -53,12 +56,13 @@ class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, Clear
     /**
      * This is a percentage of the system font scale, so 100 means a scale of 1.0.
      */
-    private var activeSize = 100
+    var activeSize = 100
 
-    private lateinit var sizeViewModel: SettingsViewModel
+    lateinit var sizeViewModel: SettingsViewModel
     private val permissionRequestMode = 1 //State variable for the request write settings dialog
 
-    private var canWriteSettings = false
+    @JvmField
+    var canWriteSettings = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,10 +88,10 @@ class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, Clear
 
         //Set the graph for the chosen layout
         val navInflater = navController.navInflater
-        val gridGraph = navInflater.inflate(R.navigation.nav_graph_grid)
+        val gridGraph = navInflater.inflate(R.xml.nav_graph_grid)
         // The layout is fixed for this instance. Switching between list and grid relaunches the
         // activity.
-        val targetGraph = if (gridScreen) gridGraph else navInflater.inflate(R.navigation.nav_graph_list)
+        val targetGraph = if (gridScreen) gridGraph else navInflater.inflate(R.xml.nav_graph_list)
         navController.setGraph(targetGraph, null)
         val appBarConfiguration = AppBarConfiguration(navController.graph)
         setupActionBarWithNavController(navController, appBarConfiguration)
@@ -101,6 +105,11 @@ class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, Clear
         sizeViewModel.isKeyboardRequested.observe(this) {
             when (it.first) {
                 2 -> binding.progressBar.visibility = View.VISIBLE
+                // A request is answered once: the dialog for a new size opens.
+                0 -> if (it.second) {
+                    sizeViewModel.isKeyboardRequested.value = Pair(0, false)
+                    FragmentCallback.openSizeDialog(this, 0L, 100, sizeViewModel.unit)
+                }
             }
         }
 

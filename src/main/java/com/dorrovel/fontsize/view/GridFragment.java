@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovel.fontsize.adfree.R;
@@ -37,8 +37,6 @@ public final class GridFragment extends BaseFragment {
 
     @Override
     public final void C() {
-        // Set directly rather than through super; Fragment checks this flag after the callback.
-        mCalled = true;
         RecyclerFragmentBinding recyclerFragmentBinding = binding;
         // Needs w to have run first, or binding is null here.
         RecyclerView recyclerView = recyclerFragmentBinding.recyclerView;
@@ -46,13 +44,13 @@ public final class GridFragment extends BaseFragment {
             new ItemClickListener(new FragmentCallback(4, this))
         );
         recyclerView.setAdapter(buttonAdapter);
-        k0_2 liveData = (k0_2) getSharedModel().sizeData.getValue();
-        FragmentViewLifecycleOwner lifecycleOwner = mViewLifecycleOwner;
+        LiveData liveData = (LiveData) getSharedModel().sizeData.getValue();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // mViewLifecycleOwner is null outside the view's lifetime; this throws rather than passing
         // null on.
         if (lifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         // Index 1 is the grid variant; the adapter handed in receives the observed data.
-        liveData.d(lifecycleOwner, new FragmentDataObserver(this, 1, buttonAdapter));
+        liveData.observe(lifecycleOwner, new FragmentDataObserver(this, 1, buttonAdapter));
     }
 
     @Override
@@ -73,7 +71,6 @@ public final class GridFragment extends BaseFragment {
 
     @Override
     public final void x() {
-        mCalled = true;
         // Drops the view hierarchy; C must not run after this without a new w.
         binding = null;
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovel.fontsize.adfree.R;
@@ -34,8 +34,6 @@ public final class ListFragment extends BaseFragment {
 
     @Override
     public final void C() {
-        // Set directly rather than through super; Fragment checks this flag after the callback.
-        mCalled = true;
         // Percent to factor, for example 150 becomes 1.5f and 100 becomes 1.0f. Float division
         // keeps fractions like 125 becoming 1.25f.
         float scale = getSharedModel().scalePercent / 100.0f;
@@ -47,13 +45,13 @@ public final class ListFragment extends BaseFragment {
             scale
         );
         recyclerView.setAdapter(adapter);
-        k0_2 liveData = (k0_2) getSharedModel().sizeData.getValue();
-        FragmentViewLifecycleOwner view = mViewLifecycleOwner;
+        LiveData liveData = (LiveData) getSharedModel().sizeData.getValue();
+        LifecycleOwner view = getViewLifecycleOwner();
         // mViewLifecycleOwner is null outside the view's lifetime; this throws rather than passing
         // null on.
         if (view == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         // Index 2 is the list variant, unlike the grid's 1.
-        liveData.d(view, new FragmentDataObserver(this, 2, adapter));
+        liveData.observe(view, new FragmentDataObserver(this, 2, adapter));
     }
 
     @Override
@@ -74,7 +72,6 @@ public final class ListFragment extends BaseFragment {
 
     @Override
     public final void x() {
-        mCalled = true;
         // Drops the view hierarchy; C must not run after this without a new w.
         binding = null;
     }
