@@ -44,9 +44,9 @@ import ui.layout.LayoutInfoProvider;
 import registry.ComponentDefinition;
 import registry.ValueProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * `CoreHelper` implements various interfaces to handle component processing, preference management,

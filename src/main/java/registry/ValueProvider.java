@@ -1,0 +1,7 @@
+package registry;
+
+public interface ValueProvider {
+
+    Object get();
+
+}
