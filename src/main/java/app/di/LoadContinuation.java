@@ -1,10 +1,10 @@
 package app.di;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import model.SizeTiming;
+import app.model.SizeTiming;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
     public Object result;
@@ -25,6 +25,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // re-entered with this object, and the repository and state fields carry values across
         // steps.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.save(null, this);
+        return this.owner.saveSize(null, this);
     }
 }

@@ -14,10 +14,11 @@ import kotlinx.coroutines.CoroutineScope
  * Each invocation runs on a fresh instance from create, so label always starts at 0 and no state
  * is shared between runs.
  */
+@Suppress("EXPOSED_SUPER_CLASS")
 class SeedSizesCoroutine(
     private val sizeLoader: SizeLoader,
     private val database: AppDatabase,
-    continuation: Continuation<Any?>
+    continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private var label = 0
 

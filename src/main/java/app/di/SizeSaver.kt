@@ -2,12 +2,12 @@ package app.di
 
 import dao.InsertSizeCallable
 import dao.SizeDao
-import dao.SizeDao_Impl
-import entity.SizeTiming
+import app.data.SizeDao_Impl
+import app.model.SizeTiming
 import kotlinx.coroutines.delay
 import util.ViewFinder
 
-class SizeSaver(private val sizeDao: SizeDao) {
+class SizeSaver(val sizeDao: SizeDao) {
     suspend fun saveSize(size: SizeTiming) {
         delay(150)
         // Throws ClassCastException unless sizeDao is a SizeDao_Impl; the write comes 150 ms after

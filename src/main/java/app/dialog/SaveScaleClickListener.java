@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.SeekBar;
 
 import com.dorrovel.fontsize.MainActivity;
-import app.data.SizeTiming;
+import app.model.SizeTiming;
 import app.size.InsertSize;
 import app.size.SettingsViewModel;
 

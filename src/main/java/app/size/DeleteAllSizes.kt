@@ -2,7 +2,7 @@ package app.size
 
 import app.data.SizeCallable
 import app.data.SizeDao_Impl
-import app.util.ViewFinder
+import util.ViewFinder
 
 /**
  * The cast throws ClassCastException if sizeDao is any other implementation.

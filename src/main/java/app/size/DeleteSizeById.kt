@@ -2,7 +2,7 @@ package app.size
 
 import app.data.SizeDao_Impl
 import app.data.SizeIdCallable
-import app.util.ViewFinder
+import util.ViewFinder
 
 class DeleteSizeById(
     private val holder: SettingsViewModel,

@@ -2,9 +2,9 @@ package app.size
 
 import app.data.SizeDao_Impl
 import app.data.SizeListCallable
-import app.db.RoomSqlQuery
+import androidx.room.RoomSQLiteQuery
 import app.model.SizeTiming
-import app.util.ViewFinder
+import util.ViewFinder
 import kotlinx.coroutines.flow.Flow
 
 class ObserveSizes(
@@ -19,18 +19,18 @@ class ObserveSizes(
         // 1: largest first, 2: insertion order, anything else: smallest first
         return when (selectedSortedOption) {
             1 -> {
-                val query = RoomSqlQuery.acquire("SELECT * FROM size_table ORDER BY size DESC")
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM size_table ORDER BY size DESC", 0)
                 // The last argument is 2 here and 1 for option 2, so it does not follow
                 // selectedSortedOption.
                 ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 2))
             }
             2 -> {
-                val query = RoomSqlQuery.acquire("SELECT * FROM size_table ORDER BY _id ASC")
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM size_table ORDER BY _id ASC", 0)
                 ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 1))
             }
             else -> {
                 // Rows with equal size have no guaranteed order, since only size is sorted.
-                val query = RoomSqlQuery.acquire("SELECT * FROM size_table ORDER BY size ASC")
+                val query = RoomSQLiteQuery.acquire("SELECT * FROM size_table ORDER BY size ASC", 0)
                 ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 0))
             }
         }

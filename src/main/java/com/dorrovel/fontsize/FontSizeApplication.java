@@ -4,22 +4,28 @@ import android.app.Application;
 
 import kotlinx.coroutines.internal.ContextScope;
 
-import job.RootJob;
+import kotlinx.coroutines.SupervisorKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import main.AppLazyInitializer;
 
-import scope.Scopes;
+import app.di.SizeSaver;
 
 public final class FontSizeApplication extends Application {
 
-    public final ContextScope scope = Scopes.create(new RootJob(null));
+    public final ContextScope scope = new ContextScope(SupervisorKt.SupervisorJob(null));
 
     /**
      * Both stores use the same initializer type; only the index 0 or 1 tells them apart.
      */
-    public final LazyValue dataStore = new LazyValue(new AppLazyInitializer(this, 0));
+    public final Lazy dataStore = LazyKt.lazy(new AppLazyInitializer(this, 0));
 
-    public final LazyValue settingsStore = new LazyValue(new AppLazyInitializer(this, 1));
+    public final Lazy settingsStore = LazyKt.lazy(new AppLazyInitializer(this, 1));
+
+    /** The sizes repository (index 1) over the database's SizeDao, built on first use. */
+    public final SizeSaver getRepository() {
+        return (SizeSaver) this.settingsStore.getValue();
+    }
 }

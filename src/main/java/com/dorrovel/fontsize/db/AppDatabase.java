@@ -4,9 +4,9 @@ import app.di.CoreHelper;
 
 import dao.SizeDao;
 
-import data.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * Volatile, so an instance written by one thread is visible to all others.
      */

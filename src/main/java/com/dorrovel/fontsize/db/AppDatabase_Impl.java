@@ -3,7 +3,7 @@ package com.dorrovel.fontsize.db;
 import android.content.Context;
 
 import dao.SizeDao;
-import dao.SizeDao_Impl;
+import app.data.SizeDao_Impl;
 
 import support.AppDatabaseDelegate;
 
@@ -15,14 +15,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import data.ChangeTracker;
-import data.DatabaseConfig;
-import data.DatabaseOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import migrations.DatabaseMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.OpenHelperConfig;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public static final int version = 0;
@@ -33,20 +33,20 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile SizeDao_Impl sizeDao;
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfig config) {
-        DatabaseOpenHelper openHelper = new DatabaseOpenHelper(config, new AppDatabaseDelegate(this));
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(config, new AppDatabaseDelegate(this), AppDatabaseDelegate.IDENTITY_HASH);
         Context context = config.context;
         // The open helper is already built, but the factory never receives a config with a null
         // context.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        OpenHelperConfig configuration = new OpenHelperConfig(context, config.name, openHelper, false);
-        return config.factory.create(configuration);
+        SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build();
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final Map getTypeConverterMap() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // SizeDao is registered with no type converters.
         map.put(SizeDao.class, Collections.emptyList());
@@ -54,22 +54,50 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final ChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps start empty; change tracking covers only size_table.
         HashMap map = new HashMap(0);
         HashMap map2 = new HashMap(0);
-        return new ChangeTracker(this, map, map2, "size_table");
+        return new InvalidationTracker(this, map, map2, "size_table");
     }
 
     @Override
-    public final List getMigrations() {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No migrations are registered; the list is empty.
-        return Arrays.asList(new DatabaseMigration[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set getAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `size_table`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Room's own steps when the database opens; the delegate calls them from outside. */
+    public final void onOpen(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
+    /** The callbacks given to Room's builder, for the delegate. */
+    public final List<Callback> getCallbacks() {
+        return mCallbacks != null ? mCallbacks : Collections.<Callback>emptyList();
     }
 
     /**
