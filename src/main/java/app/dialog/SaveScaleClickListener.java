@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import com.dorrovel.fontsize.MainActivity;
-import app.data.SizeTiming;
+import app.model.SizeTiming;
 import app.size.InsertSize;
 import app.size.SettingsViewModel;
 
