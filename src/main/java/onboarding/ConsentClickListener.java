@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.dorrovel.fontsize.adfree.R;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsentClickListener implements View.OnClickListener {
 
@@ -28,10 +28,10 @@ public final class ConsentClickListener implements View.OnClickListener {
         // link.
         switch (action) {
             case 0:
-                j_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // store the consent
                 SharedPreferences privacySharedPref =
-                    fragment.M().getSharedPreferences("com.dorrovel.fontsize.adfree.privacy", Context.MODE_PRIVATE);
+                    fragment.requireContext().getSharedPreferences("com.dorrovel.fontsize.adfree.privacy", Context.MODE_PRIVATE);
                 SharedPreferences.Editor privacyEditor = privacySharedPref.edit();
                 privacyEditor.putBoolean("pref_consent", true);
                 // commit() writes synchronously, so the consent is on disk before the restart
@@ -40,23 +40,23 @@ public final class ConsentClickListener implements View.OnClickListener {
 
                 // restart app
                 try {
-                    Intent mStartActivity = fragment.K().getPackageManager().getLaunchIntentForPackage(fragment.K().getPackageName());
+                    Intent mStartActivity = fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(fragment.requireActivity().getPackageName());
                     // The launch intent can be null; the flag is only added when it exists.
                     if (mStartActivity != null) {
                         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
                     // A NullPointerException here is swallowed; the stored consent stays even when
                     // no restart happens.
-                    fragment.R(mStartActivity);
+                    fragment.startActivity(mStartActivity);
                 } catch (NullPointerException nex) {
                 }
                 break;
             default:
-                j_2.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 try {
-                    fragment.R(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/privacy.html")));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/privacy.html")));
                 } catch (Exception e) {
-                    Toast.makeText(fragment.M(), R.string.error_on_open_privacy_policy_link, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), R.string.error_on_open_privacy_policy_link, Toast.LENGTH_LONG).show();
                 }
                 break;
         }

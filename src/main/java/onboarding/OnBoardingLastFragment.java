@@ -1,5 +1,6 @@
 package onboarding;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,50 +9,51 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
-import c7.z0_2;
+import androidx.viewbinding.ViewBindings;
+
+import app.main.ui.binding.FragmentOnBoardingLastBinding;
 
 import com.dorrovel.fontsize.adfree.R;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnBoardingLastFragment extends w_2 {
+public final class OnBoardingLastFragment extends Fragment {
 
     public static final int REQUEST_CODE = 0;
-    public i4_2 binding;
+    public FragmentOnBoardingLastBinding binding;
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container) {
-        j_2.k(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_on_boarding_last, container, false);
         // every view of the layout has to be present, otherwise the missing one is reported
         int id = R.id.btAgreeAndStart;
-        ImageView btAgreeAndStart = (ImageView) z0_2.J(view, R.id.btAgreeAndStart);
+        ImageView btAgreeAndStart = (ImageView) ViewBindings.findChildViewById(view, R.id.btAgreeAndStart);
         if (btAgreeAndStart != null) {
             id = R.id.btPrivacyPolicy;
-            Button btPrivacyPolicy = (Button) z0_2.J(view, R.id.btPrivacyPolicy);
+            Button btPrivacyPolicy = (Button) ViewBindings.findChildViewById(view, R.id.btPrivacyPolicy);
             if (btPrivacyPolicy != null) {
                 id = R.id.ivIcon;
-                ImageView ivIcon = (ImageView) z0_2.J(view, R.id.ivIcon);
+                ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
                 if (ivIcon != null) {
                     id = R.id.scrollViewOnBoardLast;
-                    ScrollView scrollView = (ScrollView) z0_2.J(view, R.id.scrollViewOnBoardLast);
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollViewOnBoardLast);
                     if (scrollView != null) {
                         id = R.id.tvAgreeAndStart;
-                        TextView tvAgreeAndStart = (TextView) z0_2.J(view, R.id.tvAgreeAndStart);
+                        TextView tvAgreeAndStart = (TextView) ViewBindings.findChildViewById(view, R.id.tvAgreeAndStart);
                         if (tvAgreeAndStart != null) {
                             id = R.id.tvIntro1;
-                            TextView tvIntro1 = (TextView) z0_2.J(view, R.id.tvIntro1);
+                            TextView tvIntro1 = (TextView) ViewBindings.findChildViewById(view, R.id.tvIntro1);
                             if (tvIntro1 != null) {
                                 // The binding is only built once all six views were found, so its
                                 // fields are never null here.
-                                binding = new i4_2((ConstraintLayout) view, btAgreeAndStart, btPrivacyPolicy,
+                                binding = new FragmentOnBoardingLastBinding((ConstraintLayout) view, btAgreeAndStart, btPrivacyPolicy,
                                         ivIcon, scrollView, tvAgreeAndStart, tvIntro1);
                                 ConstraintLayout root = (ConstraintLayout) binding.b;
-                                j_2.j(root, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
                                 ((ImageView) binding.c).setOnClickListener(new ConsentClickListener(OnBoardingLastFragment.this, 0));
                                 ((Button) binding.d).setOnClickListener(new ConsentClickListener(OnBoardingLastFragment.this, 1));

@@ -1,5 +1,6 @@
 package onboarding;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,31 +9,31 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
-import c7.z0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorrovel.fontsize.adfree.R;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnBoardingPage1Fragment extends w_2 {
+public final class OnBoardingPage1Fragment extends Fragment {
 
   @Override
-  public View w(LayoutInflater inflater, ViewGroup container) {
-    j_2.k(inflater, "inflater");
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.fragment_on_boarding1, container, false);
     // every view of the layout has to be present, otherwise the missing one is reported
     int id = R.id.ivIcon;
-    if ((ImageView) z0_2.J(view, R.id.ivIcon) != null) {
+    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon) != null) {
       id = R.id.scrollViewOnBoard1;
-      if ((ScrollView) z0_2.J(view, R.id.scrollViewOnBoard1) != null) {
+      if ((ScrollView) ViewBindings.findChildViewById(view, R.id.scrollViewOnBoard1) != null) {
         id = R.id.tvIntro1;
-        if ((TextView) z0_2.J(view, R.id.tvIntro1) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIntro1) != null) {
           id = R.id.tvIntro2;
-          if ((TextView) z0_2.J(view, R.id.tvIntro2) != null) {
+          if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIntro2) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
-            j_2.j(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
           }
         }

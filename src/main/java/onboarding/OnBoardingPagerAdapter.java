@@ -1,22 +1,23 @@
 package onboarding;
 
-import androidx.fragment.app.z_2;
-import androidx.viewpager2.adapter.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.dorrovel.fontsize.view.onboarding.OnBoardingActivity;
 
-import w7.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OnBoardingPagerAdapter extends d_2 {
+public final class OnBoardingPagerAdapter extends FragmentStateAdapter {
 
     public final OnBoardingActivity activity;
 
     /**
      * The activity is kept so that the page count is read on each call rather than fixed here.
      */
-    public OnBoardingPagerAdapter(OnBoardingActivity onBoardingActivity, z_2 fragmentActivity) {
+    public OnBoardingPagerAdapter(OnBoardingActivity onBoardingActivity, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        j_2.k(fragmentActivity, "owner");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "owner");
         activity = onBoardingActivity;
     }
 
@@ -26,8 +27,16 @@ public final class OnBoardingPagerAdapter extends d_2 {
      * @return The total number of items in this adapter.
      */
     @Override
-    public final int a() {
-        // The page count is one more than activity.P; with P at 2, the pager shows three pages.
-        return activity.P + 1;
+    public final int getItemCount() {
+        // The page count is one more than activity.pageCount; with pageCount at 2, the pager shows three pages.
+        return activity.pageCount + 1;
+    }
+
+    /**
+     * The pages are the activity's own: its adapter's page for each position.
+     */
+    @Override
+    public Fragment createFragment(int position) {
+        return activity.new OnBoardingPagerAdapter(activity).createFragment(position);
     }
 }
