@@ -1,17 +1,33 @@
 package main
 
+import android.app.AppOpsManager
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
+import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.di.ButtonAdapter
 import app.di.ListItemViewHolder
+import app.dialog.WriteSettingsDialogFragment
+import app.model.SizeTiming
+import app.size.InsertSize
 import com.dorrovel.fontsize.MainActivity
 import com.dorrovel.fontsize.adfree.R
+import kotlinx.coroutines.runBlocking
 import model.FontSizeItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -20,13 +36,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 private const val ACTIVE = 0xFF2E7D32.toInt()
 private const val INACTIVE = 0xFF616161.toInt()
 
+/** The main screen's jobs, each from the app's start (J3-J10). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
 
     @Before
     fun consent() {
@@ -34,15 +53,17 @@ class MainScreenTest {
             .edit().putBoolean("pref_consent", true).commit()
     }
 
-    private fun start() = Robolectric.buildActivity(
+    private fun launch() = Robolectric.buildActivity(
         MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
     ).setup()
 
+    private fun start(): MainActivity = launch().get().also { it.sizes() }
+
     private fun waitFor(check: () -> Boolean) {
         repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (check()) return
-            Thread.sleep(20)
+            Thread.sleep(10)
         }
         fail("timed out")
     }
@@ -51,16 +72,28 @@ class MainScreenTest {
 
     /** The shown sizes, once there are [count]. */
     @Suppress("UNCHECKED_CAST")
-    private fun MainActivity.sizes(count: Int = 5): List<FontSizeItem> {
+    private fun MainActivity.sizes(count: Int = 5): List<Int> {
         val adapter = list().adapter as ListAdapter<FontSizeItem, *>
         waitFor { adapter.itemCount == count }
-        return adapter.currentList
+        return adapter.currentList.map { it.sizePercent }
     }
 
-    private fun MainActivity.holder(position: Int): RecyclerView.ViewHolder {
+    private fun MainActivity.button(position: Int): View {
         list().scrollToPosition(position)
         waitFor { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!
+        return list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.button)
+    }
+
+    private fun MainActivity.menu() = MenuBuilder(this).also { onCreateOptionsMenu(it) }
+    private fun MainActivity.choose(id: Int): MenuItem = menu().findItem(id).also { onOptionsItemSelected(it) }
+
+    private inline fun <reified T : DialogFragment> MainActivity.dialog(tag: String): T {
+        waitFor { supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
+        return supportFragmentManager.findFragmentByTag(tag) as T
+    }
+
+    private fun DialogFragment.press(which: Int) {
+        (dialog as AlertDialog).getButton(which).performClick()
     }
 
     private fun View.text() = (this as TextView).text.toString()
@@ -68,14 +101,97 @@ class MainScreenTest {
 
     @Test
     fun j3ListShowsSeededSizesWithPreviewsAndTheActiveOne() {
-        val activity = start().get()
-        assertEquals(listOf(85, 100, 120, 135, 150), activity.sizes().map { it.sizePercent })
-        val holder = activity.holder(4) as ListItemViewHolder
+        val activity = start()
+        assertEquals(listOf(85, 100, 120, 135, 150), activity.sizes())
+        val holder = activity.list().findViewHolderForAdapterPosition(0) as ListItemViewHolder
         val sp = activity.resources.displayMetrics.scaledDensity
         val previews = listOf(holder.binding.smallText, holder.binding.mediumText, holder.binding.largeText)
-        assertEquals(listOf(21f, 27f, 33f), previews.map { it.textSize / sp })
-        assertEquals("150%" to INACTIVE, holder.binding.button.text() to holder.binding.button.colour())
-        val active = activity.holder(1).itemView.findViewById<View>(R.id.button)
-        assertEquals("100%" to ACTIVE, active.text() to active.colour())
+        // 85 % of 14, 18 and 22 at the scale 1.0
+        assertEquals(listOf(11.9f, 15.3f, 18.7f), previews.map { Math.round(it.textSize / sp * 10) / 10f })
+        assertEquals("85%" to INACTIVE, holder.binding.button.text() to holder.binding.button.colour())
+        assertEquals("100%" to ACTIVE, activity.button(1).let { it.text() to it.colour() })
+    }
+
+    @Test
+    fun previewsAreDividedByTheActiveScale() {
+        // The system scale matches the active size 150, so the sizes stay.
+        RuntimeEnvironment.setFontScale(1.5f)
+        prefs.edit().putInt("pref_active_size", 150).commit()
+        val activity = start()
+        val holder = activity.list().findViewHolderForAdapterPosition(0) as ListItemViewHolder
+        val sp = activity.resources.displayMetrics.scaledDensity
+        assertEquals(85 / 100f * 14 / 1.5f, holder.binding.smallText.textSize / sp, 0.01f)
+        assertEquals(ACTIVE, activity.button(4).colour())
+    }
+
+    @Test
+    fun j4LayoutSwitchRelaunchesIntoTheGridAndBack() {
+        val list = launch()
+        val item = list.get().menu().getItem(0)
+        assertEquals(app.getString(R.string.grid_view), item.title)
+        assertEquals(0xFFFFE082.toInt(), (item.icon as GradientDrawable).color!!.defaultColor)
+        list.get().choose(R.id.action_list_or_grid)
+        val relaunch = shadowOf(list.get()).nextStartedActivity
+        assertEquals(app.packageName, relaunch.`package` ?: relaunch.component!!.packageName)
+        assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        list.pause()
+        assertTrue(prefs.getBoolean("pref_grid_screen", false))
+
+        val gridController = launch()
+        val grid = gridController.get()
+        assertTrue(grid.list().adapter is ButtonAdapter)
+        assertEquals(listOf(85, 100, 120, 135, 150), grid.sizes())
+        assertEquals("100%" to ACTIVE, grid.button(1).let { it.text() to it.colour() })
+        val back = grid.menu().getItem(0)
+        assertEquals(app.getString(R.string.list_view), back.title)
+        grid.onOptionsItemSelected(back)
+        gridController.pause()
+        assertEquals(false, prefs.getBoolean("pref_grid_screen", true))
+    }
+
+    @Test
+    fun j5SortingChecksStoresAndReorders() {
+        val controller = launch()
+        val activity = controller.get().also { it.sizes() }
+        runBlocking { InsertSize(activity.sizeViewModel, SizeTiming(scale = 110))() }
+        assertEquals(listOf(85, 100, 110, 120, 135, 150), activity.sizes(6))
+        assertTrue(activity.menu().findItem(R.id.action_sort_asc).isChecked)
+        assertTrue(activity.choose(R.id.action_sort_id).isChecked)
+        waitFor { activity.sizes(6) == listOf(85, 100, 120, 135, 150, 110) }
+        assertTrue(activity.choose(R.id.action_sort_desc).isChecked)
+        waitFor { activity.sizes(6) == listOf(150, 135, 120, 110, 100, 85) }
+        controller.pause()
+        assertEquals(1, prefs.getInt("pref_sort", 0))
+        controller.resume()
+        assertTrue(activity.menu().findItem(R.id.action_sort_desc).isChecked)
+    }
+
+    private fun writeSettings(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, mode)
+
+    @Test
+    fun j6TappingASizeAppliesItOnlyWithThePermission() {
+        writeSettings(AppOpsManager.MODE_ERRORED)
+        val controller = launch()
+        val activity = controller.get().also { it.sizes() }
+        activity.button(2).performClick()
+        activity.dialog<WriteSettingsDialogFragment>("mainPermission").dismiss()
+        assertEquals(100, activity.sizeViewModel.activeSize)
+
+        writeSettings(AppOpsManager.MODE_ALLOWED)
+        controller.pause().resume()
+        activity.button(2).performClick()
+        assertEquals(1.2f, Settings.System.getFloat(app.contentResolver, Settings.System.FONT_SCALE), 0f)
+        waitFor { activity.button(2).colour() == ACTIVE }
+        assertEquals(INACTIVE, activity.button(1).colour())
+        controller.pause()
+        assertEquals(120, prefs.getInt("pref_active_size", 0))
+    }
+
+    @Test
+    fun j10AnOutsideScaleChangeDeletesTheSizes() {
+        start()
+        RuntimeEnvironment.setFontScale(1.3f)
+        launch().get().sizes(0)
     }
 }
