@@ -1,104 +1,28 @@
 package main
 
 import android.app.AppOpsManager
-import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
-import android.os.Looper
 import android.os.Process
 import android.provider.Settings
-import android.view.MenuItem
-import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
 import app.di.ButtonAdapter
 import app.di.ListItemViewHolder
 import app.dialog.WriteSettingsDialogFragment
 import app.model.SizeTiming
 import app.size.InsertSize
-import com.dorrovel.fontsize.MainActivity
 import com.dorrovel.fontsize.adfree.R
 import kotlinx.coroutines.runBlocking
-import model.FontSizeItem
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-private const val ACTIVE = 0xFF2E7D32.toInt()
-private const val INACTIVE = 0xFF616161.toInt()
-
-/** The main screen's jobs, each from the app's start (J3-J10). */
+/** The main screen's jobs, each from the app's start (J3-J6, J10). */
 @RunWith(RobolectricTestRunner::class)
-class MainScreenTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs get() = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
-
-    @Before
-    fun consent() {
-        app.getSharedPreferences("com.dorrovel.fontsize.adfree.privacy", Context.MODE_PRIVATE)
-            .edit().putBoolean("pref_consent", true).commit()
-    }
-
-    private fun launch() = Robolectric.buildActivity(
-        MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
-    ).setup()
-
-    private fun start(): MainActivity = launch().get().also { it.sizes() }
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
-    private fun MainActivity.list(): RecyclerView = findViewById(R.id.recyclerview)
-
-    /** The shown sizes, once there are [count]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun MainActivity.sizes(count: Int = 5): List<Int> {
-        val adapter = list().adapter as ListAdapter<FontSizeItem, *>
-        waitFor { adapter.itemCount == count }
-        return adapter.currentList.map { it.sizePercent }
-    }
-
-    private fun MainActivity.button(position: Int): View {
-        list().scrollToPosition(position)
-        waitFor { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.button)
-    }
-
-    private fun MainActivity.menu() = MenuBuilder(this).also { onCreateOptionsMenu(it) }
-    private fun MainActivity.choose(id: Int): MenuItem = menu().findItem(id).also { onOptionsItemSelected(it) }
-
-    private inline fun <reified T : DialogFragment> MainActivity.dialog(tag: String): T {
-        waitFor { supportFragmentManager.findFragmentByTag(tag)?.isResumed == true }
-        return supportFragmentManager.findFragmentByTag(tag) as T
-    }
-
-    private fun DialogFragment.press(which: Int) {
-        (dialog as AlertDialog).getButton(which).performClick()
-    }
-
-    private fun View.text() = (this as TextView).text.toString()
-    private fun View.colour() = (background as GradientDrawable).color!!.defaultColor
-
+class MainScreenTest : MainScreen() {
     @Test
     fun j3ListShowsSeededSizesWithPreviewsAndTheActiveOne() {
         val activity = start()
