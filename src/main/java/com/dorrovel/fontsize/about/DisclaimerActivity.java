@@ -1,21 +1,22 @@
 package com.dorrovel.fontsize.about;
 
-import a.b.c.i;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import app.main.ui.about.DisclaimerMailListener;
+import main.ActionClickListener;
 
-import c.h.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrovel.fontsize.adfree.R;
 
 /**
  * Shows the disclaimer text, with a mail link, and sets the action bar title.
  */
-public final class DisclaimerActivity extends i {
+public final class DisclaimerActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -26,12 +27,12 @@ public final class DisclaimerActivity extends i {
         // The mail link is optional in fragment_disclaimer, so a missing view just gets no
         // listener.
         if (mail_link != null) {
-            mail_link.setOnClickListener(new DisclaimerMailListener(DisclaimerActivity.this));
+            mail_link.setOnClickListener(new ActionClickListener(1, DisclaimerActivity.this));
         }
 
-        a.b.c.a_2 get_support_action_bar = t();
-        e_2.c(get_support_action_bar);
-        get_support_action_bar.l(R.string.szDisclaimer);
+        ActionBar get_support_action_bar = getSupportActionBar();
+        Intrinsics.checkNotNull(get_support_action_bar);
+        get_support_action_bar.setTitle(R.string.szDisclaimer);
 
         TextView tv_disc1 = (TextView) findViewById(R.id.tvDisclaimer1);
         // Only paragraphs 1 and 3 are hidden, and only if the layout contains them.

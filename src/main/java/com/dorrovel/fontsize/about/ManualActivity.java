@@ -1,20 +1,21 @@
 package com.dorrovel.fontsize.about;
 
-import a.b.c.i;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.main.ui.about.ManualMailListener;
+import main.ActionClickListener;
 
-import c.h.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrovel.fontsize.adfree.R;
 
 /**
  * Shows the help text, with a mail link, and sets the action bar title to szHelp.
  */
-public final class ManualActivity extends i {
+public final class ManualActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -24,11 +25,11 @@ public final class ManualActivity extends i {
         TextView link_help_mail = (TextView) findViewById(R.id.tvFeedbackMailLink);
         // The mail link is optional in activity_manual, so a missing view just gets no listener.
         if (link_help_mail != null) {
-            link_help_mail.setOnClickListener(new ManualMailListener(ManualActivity.this));
+            link_help_mail.setOnClickListener(new ActionClickListener(2, ManualActivity.this));
         }
 
-        a.b.c.a_2 get_support_action_bar = t();
-        e_2.c(get_support_action_bar);
-        get_support_action_bar.m(getString(R.string.szHelp));
+        ActionBar get_support_action_bar = getSupportActionBar();
+        Intrinsics.checkNotNull(get_support_action_bar);
+        get_support_action_bar.setTitle(getString(R.string.szHelp));
     }  // onCreate()
 }

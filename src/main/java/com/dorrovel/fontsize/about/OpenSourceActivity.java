@@ -1,22 +1,23 @@
 package com.dorrovel.fontsize.about;
 
-import a.b.c.i;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.main.ui.about.OpenSourceLicensesListener;
+import main.ActionClickListener;
 
-import c.h.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dorrovel.fontsize.adfree.R;
 
 /**
  * Shows the open source licenses, with the second license block hidden.
  */
-public final class OpenSourceActivity extends i {
+public final class OpenSourceActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -36,13 +37,13 @@ public final class OpenSourceActivity extends i {
         copyright_2.setVisibility(View.GONE);
         license_2.setVisibility(View.GONE);
 
-        a.b.c.a_2 get_support_action_bar = t();
-        e_2.c(get_support_action_bar);
-        get_support_action_bar.m(getString(R.string.open_source_licenses));
+        ActionBar get_support_action_bar = getSupportActionBar();
+        Intrinsics.checkNotNull(get_support_action_bar);
+        get_support_action_bar.setTitle(getString(R.string.open_source_licenses));
 
         // Button that shows more licenses
         Button bt_more_licenses = (Button) findViewById(R.id.btMoreLicenses);
         // btMoreLicenses must also be in the layout, for the same reason.
-        bt_more_licenses.setOnClickListener(new OpenSourceLicensesListener(OpenSourceActivity.this));
+        bt_more_licenses.setOnClickListener(new ActionClickListener(3, OpenSourceActivity.this));
     } // onCreate()
 }

@@ -3,7 +3,7 @@ package com.dorrovel.fontsize.view;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
@@ -26,7 +26,7 @@ public final class SettingsActivity extends AppCompatActivity {
             inflatePreferences(rootKey, R.xml.app_settings);
             Preference p0 = findPreferenceByKey("KEY_PREF_THEME");
             // The theme listener is attached only if app_settings contains this key.
-            if (p0 != null) p0.w = new ThemePreferenceListener(7);
+            if (p0 != null) p0.setOnPreferenceChangeListener(new ThemePreferenceListener(7));
         }
 
         public static final int defaultValue = 0;
@@ -42,10 +42,10 @@ public final class SettingsActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            BackStackRecord settingsFragment = new BackStackRecord(fragmentManager);
+            FragmentTransaction settingsFragment = fragmentManager.beginTransaction();
 
-            settingsFragment.j(R.id.settings, new SettingsFragment());
-            settingsFragment.e(false);
+            settingsFragment.replace(R.id.settings, new SettingsFragment());
+            settingsFragment.commit();
         }
 
         // Runs on every onCreate, including recreation, so each new activity instance registers
@@ -53,9 +53,7 @@ public final class SettingsActivity extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         BackStackListener backStackListener = new BackStackListener(this);
 
-        // The listener list is created lazily and may still be null here.
-        if (fm.mBackStackChangeListeners == null) fm.mBackStackChangeListeners = new ArrayList<>();
-        fm.mBackStackChangeListeners.add(backStackListener);
+        fm.addOnBackStackChangedListener(backStackListener);
     }
 
     public static final int defaultValue = 0;

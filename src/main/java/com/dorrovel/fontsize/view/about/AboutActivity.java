@@ -3,7 +3,7 @@ package com.dorrovel.fontsize.view.about;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
@@ -25,28 +25,28 @@ public final class AboutActivity extends AppCompatActivity {
             Preference p0 = findPreferenceByKey("HELP_PREF_MANUAL");
             // The second argument picks the action for each key. The indices are not in key order,
             // so they must be changed together with HelpPreferenceListener.
-            if (p0 != null) p0.x = new HelpPreferenceListener(this, 0);
+            if (p0 != null) p0.setOnPreferenceClickListener(new HelpPreferenceListener(this, 0));
             Preference p1 = findPreferenceByKey("HELP_PREF_TUTORIAL");
-            if (p1 != null) p1.x = new HelpPreferenceListener(this, 4);
+            if (p1 != null) p1.setOnPreferenceClickListener(new HelpPreferenceListener(this, 4));
             Preference p2 = findPreferenceByKey("HELP_PREF_SEND_FEEDBACK");
-            if (p2 != null) p2.x = new HelpPreferenceListener(this, 5);
+            if (p2 != null) p2.setOnPreferenceClickListener(new HelpPreferenceListener(this, 5));
             Preference p3 = findPreferenceByKey("HELP_PREF_VISIT_IN_PLAY_STORE");
-            if (p3 != null) p3.x = new HelpPreferenceListener(this, 6);
+            if (p3 != null) p3.setOnPreferenceClickListener(new HelpPreferenceListener(this, 6));
             Preference p4 = findPreferenceByKey("HELP_PREF_SHARE_APP");
-            if (p4 != null) p4.x = new HelpPreferenceListener(this, 8);
+            if (p4 != null) p4.setOnPreferenceClickListener(new HelpPreferenceListener(this, 8));
             Preference p5 = findPreferenceByKey("HELP_PREF_APP_VERSION");
             // The version text is a fixed literal here, not read from the installed package.
-            if (p5 != null) p5.v("2.2.1 - Google Play (Build 27)");
+            if (p5 != null) p5.setSummary("2.2.1 - Google Play (Build 27)");
             Preference p6 = findPreferenceByKey("HELP_PREF_PRIVACY_POLICY");
-            if (p6 != null) p6.x = new HelpPreferenceListener(this, 11);
+            if (p6 != null) p6.setOnPreferenceClickListener(new HelpPreferenceListener(this, 11));
             Preference p7 = findPreferenceByKey("HELP_PREF_DISCLAIMER");
-            if (p7 != null) p7.x = new HelpPreferenceListener(this, 12);
+            if (p7 != null) p7.setOnPreferenceClickListener(new HelpPreferenceListener(this, 12));
             Preference p8 = findPreferenceByKey("HELP_PREF_OPEN_SOURCE");
-            if (p8 != null) p8.x = new HelpPreferenceListener(this, 1);
+            if (p8 != null) p8.setOnPreferenceClickListener(new HelpPreferenceListener(this, 1));
             Preference p9 = findPreferenceByKey("HELP_PREF_MORE_APPS");
-            if (p9 != null) p9.x = new HelpPreferenceListener(this, 2);
+            if (p9 != null) p9.setOnPreferenceClickListener(new HelpPreferenceListener(this, 2));
             Preference p10 = findPreferenceByKey("HELP_PREF_BSS_WEBSITE");
-            if (p10 != null) p10.x = new HelpPreferenceListener(this, 3);
+            if (p10 != null) p10.setOnPreferenceClickListener(new HelpPreferenceListener(this, 3));
         }
 
         public static final int defaultValue = 0;
@@ -63,10 +63,10 @@ public final class AboutActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            BackStackRecord aboutFragment = new BackStackRecord(fragmentManager);
+            FragmentTransaction aboutFragment = fragmentManager.beginTransaction();
 
-            aboutFragment.j(R.id.settings, new AboutFragment());
-            aboutFragment.e(false);
+            aboutFragment.replace(R.id.settings, new AboutFragment());
+            aboutFragment.commit();
         }
     }
 }

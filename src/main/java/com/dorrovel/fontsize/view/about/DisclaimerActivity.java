@@ -4,15 +4,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.core.view.ViewCompat;
 
 import com.dorrovel.fontsize.adfree.R;
-
-import support.DecorActionBar;
-
-import compat.ViewAccessibility;
 
 import main.ActionClickListener;
 
@@ -27,21 +25,14 @@ public final class DisclaimerActivity extends AppCompatActivity {
         View findViewById = (TextView) findViewById(R.id.tvFeedbackMailLink);
         if (findViewById != null) findViewById.setOnClickListener(new ActionClickListener(1, this));
 
-        DecorActionBar supportActionBar = p();
+        ActionBar supportActionBar = getSupportActionBar();
         // The action bar may be absent, in which case the title stays unchanged.
         if (supportActionBar != null) {
-            String title = supportActionBar.context.getString(R.string.disclaimer);
-            // Assumes a ToolbarWidgetWrapper; any other decor toolbar throws ClassCastException.
-            ToolbarWidgetWrapper toolbarWrapper = (ToolbarWidgetWrapper) supportActionBar.decorToolbar;
-            toolbarWrapper.mTitleSet = true;
-            toolbarWrapper.mTitle = title;
+            String title = supportActionBar.getThemedContext().getString(R.string.disclaimer);
+            supportActionBar.setTitle(title);
             // 8: the title is shown in the toolbar
-            if ((toolbarWrapper.mDisplayOpts & 8) != 0) {
-                Toolbar toolbar = toolbarWrapper.mToolbar;
-                toolbar.setTitle(title);
-                // mTitleSet was set true just above, so the pane title is always applied on this
-                // path.
-                if (toolbarWrapper.mTitleSet) ViewAccessibility.setPaneTitle(toolbar.getRootView(), title);
+            if ((supportActionBar.getDisplayOptions() & 8) != 0) {
+                ViewCompat.setAccessibilityPaneTitle(getWindow().getDecorView(), title);
             }
         }
 

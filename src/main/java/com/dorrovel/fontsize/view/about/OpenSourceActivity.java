@@ -5,15 +5,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.core.view.ViewCompat;
 
 import com.dorrovel.fontsize.adfree.R;
-
-import support.DecorActionBar;
-
-import compat.ViewAccessibility;
 
 import main.ActionClickListener;
 
@@ -34,20 +32,13 @@ public final class OpenSourceActivity extends AppCompatActivity {
         findViewById2.setVisibility(8);
         findViewById3.setVisibility(8);
 
-        DecorActionBar supportActionBar = p();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             String title = getString(R.string.open_source_licenses);
-            // Assumes a ToolbarWidgetWrapper; any other decor toolbar throws ClassCastException.
-            ToolbarWidgetWrapper toolbarWrapper = (ToolbarWidgetWrapper) supportActionBar.decorToolbar;
-            toolbarWrapper.mTitleSet = true;
-            toolbarWrapper.mTitle = title;
+            supportActionBar.setTitle(title);
             // 8: the title is shown in the toolbar
-            if ((toolbarWrapper.mDisplayOpts & 8) != 0) {
-                Toolbar toolbar = toolbarWrapper.mToolbar;
-                toolbar.setTitle(title);
-                // mTitleSet was set true just above, so the pane title is always applied on this
-                // path.
-                if (toolbarWrapper.mTitleSet) ViewAccessibility.setPaneTitle(toolbar.getRootView(), title);
+            if ((supportActionBar.getDisplayOptions() & 8) != 0) {
+                ViewCompat.setAccessibilityPaneTitle(getWindow().getDecorView(), title);
             }
         }
 

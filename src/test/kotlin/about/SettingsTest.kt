@@ -1,0 +1,78 @@
+package about
+
+import android.app.Application
+
+import android.content.Context
+import android.os.Looper
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.DialogFragment
+import androidx.preference.ListPreference
+import androidx.preference.PreferenceFragmentCompat
+import com.dorrovel.fontsize.adfree.R
+import com.dorrovel.fontsize.view.SettingsActivity
+import data.ThemePreferenceListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // FontSizeApplication joins the build with issue 3
+class SettingsTest {
+
+    @After
+    fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+
+    private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        .supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
+
+    /** Picks an entry in the preference's list dialog, as a tap does. */
+    private fun choose(fragment: PreferenceFragmentCompat, key: String, index: Int) {
+        fragment.findPreference<ListPreference>(key)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = fragment.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as AlertDialog
+        val list: ListView = dialog.listView
+        list.performItemClick(null, index, index.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun j11_settingsShowValues_themeAppliesAtOnce_unitIsStored() {
+        var fragment = settings()
+        assertEquals(2, fragment.listView.adapter!!.itemCount)
+        assertEquals("Follow the system", fragment.findPreference<ListPreference>("KEY_PREF_THEME")!!.summary)
+        assertEquals("Percent (150%)", fragment.findPreference<ListPreference>("KEY_PREF_UNIT")!!.summary)
+
+        choose(fragment, "KEY_PREF_THEME", 1)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        fragment = settings()
+        choose(fragment, "KEY_PREF_UNIT", 1)
+        assertEquals("Dark", fragment.findPreference<ListPreference>("KEY_PREF_THEME")!!.summary)
+        assertEquals("Multiplier (1.5x)", fragment.findPreference<ListPreference>("KEY_PREF_UNIT")!!.summary)
+
+        // the file MainActivity reads at start
+        val context = fragment.requireContext()
+        val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        assertEquals("1", prefs.getString("KEY_PREF_THEME", null))
+        assertEquals("1", prefs.getString("KEY_PREF_UNIT", null))
+    }
+
+    @Test
+    fun themeValues_mapToNightModes() {
+        val listener = ThemePreferenceListener(7)
+        for ((value, mode) in listOf(
+            "0" to AppCompatDelegate.MODE_NIGHT_NO, "2" to AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,
+            "1" to AppCompatDelegate.MODE_NIGHT_YES, "other" to AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM,
+        )) {
+            assertTrue(listener.onPreferenceChange(null, value))
+            assertEquals(value, mode, AppCompatDelegate.getDefaultNightMode())
+        }
+    }
+}
