@@ -15,10 +15,12 @@ import com.dorrovel.fontsize.MainActivity
 import com.dorrovel.fontsize.adfree.R
 import model.FontSizeItem
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 internal const val ACTIVE = 0xFF2E7D32.toInt()
@@ -35,9 +37,15 @@ abstract class MainScreen {
             .edit().putBoolean("pref_consent", true).commit()
     }
 
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /** Destroys what a test started, so that no later test meets its activities. */
+    @After
+    fun close() = started.forEach { it.close() }
+
     protected fun launch() = Robolectric.buildActivity(
         MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
-    ).setup()
+    ).setup().also { started += it }
 
     protected fun start(): MainActivity = launch().get().also { it.sizes() }
 

@@ -106,6 +106,7 @@ class SizeDialogsTest : MainScreen() {
 
     @Test
     fun theDialogsNameTheListenerTheirHostLacks() {
+        // A plain FragmentActivity is no AppCompat host: left open, it reaches no later test.
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         for ((dialog, listener) in listOf(EditFontSizeDialogFragment() to "NewScaleListener",
                 ClearDbDialogFragment() to "ClearDbDialogListener", WriteSettingsDialogFragment() to "PermissionAgreeListener")) {

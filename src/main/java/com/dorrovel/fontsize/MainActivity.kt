@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, Clear
 
         //Setup ClickListener for main fab
         binding.fab.setOnClickListener {
-            // The observer below reacts only to a first value of 2, so this request does not show
+            // The observer below opens the size dialog for it; only a first value of 2 shows
             // the progress bar.
             sizeViewModel.isKeyboardRequested.postValue(Pair(0, true))
         }
