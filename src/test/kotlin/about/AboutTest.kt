@@ -1,6 +1,5 @@
 package about
 
-import android.app.Application
 
 import android.app.Activity
 import android.content.Intent
@@ -19,13 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // FontSizeApplication joins the build with issue 3
 class AboutTest {
 
     private val about by lazy { Robolectric.buildActivity(AboutActivity::class.java).setup().get() }

@@ -1,6 +1,5 @@
 package about
 
-import android.app.Application
 
 import android.content.Context
 import android.os.Looper
@@ -20,11 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // FontSizeApplication joins the build with issue 3
 class SettingsTest {
 
     @After

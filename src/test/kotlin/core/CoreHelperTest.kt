@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import preferences.PreferenceAccess
 import providers.DefaultProvider
 import registry.ComponentDefinition
@@ -24,7 +23,6 @@ import transport.TransportRuntime
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CoreHelperTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -39,7 +37,7 @@ class CoreHelperTest {
     @Test
     fun j16_coreHelperCalls() {
         // the helper the database creates, reading the app's preferences through itself
-        val helper = CoreHelper(1, 0)
+        val helper = com.dorrovel.fontsize.db.AppDatabase.migration
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit().putInt("size", 120).commit()
         val cmp = helper.compareResources(context, "size", helper)
         assertEquals(listOf(120, 120, 1), listOf(cmp.fontSize, cmp.defaultFontSize, cmp.result))
