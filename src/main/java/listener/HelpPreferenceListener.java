@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 
 import com.dorrovel.fontsize.adfree.R;
+import com.dorrovel.fontsize.tutorial.TutorialActivity;
 import com.dorrovel.fontsize.view.about.DisclaimerActivity;
 import com.dorrovel.fontsize.view.about.ManualActivity;
 import com.dorrovel.fontsize.view.about.OpenSourceActivity;
@@ -47,7 +48,7 @@ public final class HelpPreferenceListener implements Preference.OnPreferenceClic
                 intent = view(WEBSITE_URL);
                 break;
             case 4:
-                intent = new Intent().setClassName(context, "com.dorrovel.fontsize.tutorial.TutorialActivity");
+                intent = new Intent(context, TutorialActivity.class);
                 break;
             case 5:
                 intent = ActionClickListener.mail(context.getString(R.string.app_name));
