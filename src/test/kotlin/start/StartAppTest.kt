@@ -29,7 +29,7 @@ import java.time.Duration
  * -Drobolectric.graphicsMode=NATIVE each screen is also saved as a PNG in target/screens.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartApp {
+class StartAppTest {
     private val app = RuntimeEnvironment.getApplication()
     private val started = mutableListOf<ActivityController<*>>()
 
