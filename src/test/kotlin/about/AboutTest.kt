@@ -1,6 +1,5 @@
 package about
 
-
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.dorrovel.fontsize.adfree.R
+import com.dorrovel.fontsize.tutorial.TutorialActivity
 import com.dorrovel.fontsize.view.about.AboutActivity
 import com.dorrovel.fontsize.view.about.DisclaimerActivity
 import com.dorrovel.fontsize.view.about.ManualActivity
@@ -16,16 +16,17 @@ import com.dorrovel.fontsize.view.about.OpenSourceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import main.MainScreen
 
+/** The About screen as the main screen's menu opens it (J12, J13, J14). */
 @RunWith(RobolectricTestRunner::class)
-class AboutTest {
+class AboutTest : MainScreen() {
 
-    private val about by lazy { Robolectric.buildActivity(AboutActivity::class.java).setup().get() }
+    private val about by lazy { next<AboutActivity>(launch().get().apply { choose(R.id.action_about) }) }
     private val fragment by lazy { about.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat }
 
     /** Taps the About entry and returns the intent it started. */
@@ -57,17 +58,15 @@ class AboutTest {
 
     @Test
     fun linkThatNothingTakes_showsToast() {
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        shadowOf(app).checkActivities(true)
         fragment.findPreference<Preference>("HELP_PREF_BSS_WEBSITE")!!.performClick()
         assertEquals(about.getString(R.string.about_no_app), ShadowToast.getTextOfLatestToast())
     }
 
     /** Opens the screen an About entry starts, as the system would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun open(key: String): AppCompatActivity {
-        val intent = click(key)
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-            .setup().get() as AppCompatActivity
+    private fun <T : Activity> open(key: String): T {
+        fragment.findPreference<Preference>(key)!!.performClick()
+        return next(about)
     }
 
     private fun AppCompatActivity.assertTitle(title: String) {
@@ -82,21 +81,29 @@ class AboutTest {
     @Test
     fun j13_infoScreens_titlesHiddenParagraphsAndLinks() {
         val mail = "${Intent.ACTION_SENDTO} mailto:feedback@app.example"
-        open("HELP_PREF_MANUAL").run {
+        open<AppCompatActivity>("HELP_PREF_MANUAL").run {
             assertTitle("Manual")
             assertEquals(mail, tap(R.id.tvFeedbackMailLink))
         }
-        open("HELP_PREF_DISCLAIMER").run {
+        open<AppCompatActivity>("HELP_PREF_DISCLAIMER").run {
             assertTitle("Disclaimer")
             assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.VISIBLE),
                 visibility(R.id.tvDisclaimer1, R.id.tvDisclaimer2, R.id.tvDisclaimer3, R.id.tvDisclaimer4))
             assertEquals(mail, tap(R.id.tvFeedbackMailLink))
         }
-        open("HELP_PREF_OPEN_SOURCE").run {
+        open<AppCompatActivity>("HELP_PREF_OPEN_SOURCE").run {
             assertTitle("Open-source licences")
             assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE),
                 visibility(R.id.tvTextLic1, R.id.tvHeaderLic2, R.id.tvCopyRightLic2, R.id.tvTextLic2))
             assertEquals("${Intent.ACTION_VIEW} https://app.example/licenses.html", tap(R.id.btMoreLicenses))
         }
+    }
+
+    @Test
+    fun j14_tutorialEntryOpensTheTutorialPage() {
+        val tutorial = open<TutorialActivity>("HELP_PREF_TUTORIAL")
+        waitFor { tutorial.findViewById<View>(R.id.tvTutorialText)?.isShown == true }
+        assertEquals(1, tutorial.binding.vpFragmentHolder.adapter!!.itemCount)
+        assertEquals(1, ReflectionHelpers.callInstanceMethod<Int>(tutorial.binding.indicator, "getDotCount"))
     }
 }

@@ -1,7 +1,5 @@
 package about
 
-
-import android.content.Context
 import android.os.Looper
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
@@ -12,22 +10,19 @@ import androidx.preference.PreferenceFragmentCompat
 import com.dorrovel.fontsize.adfree.R
 import com.dorrovel.fontsize.view.SettingsActivity
 import data.ThemePreferenceListener
-import org.junit.After
+import main.MainScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** The Settings screen as the main screen's menu opens it (J11). */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
+class SettingsTest : MainScreen() {
 
-    @After
-    fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-
-    private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+    private fun settings() = next<SettingsActivity>(launch().get().apply { choose(R.id.action_settings) })
         .supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
 
     /** Picks an entry in the preference's list dialog, as a tap does. */
@@ -55,10 +50,13 @@ class SettingsTest {
         assertEquals("Multiplier (1.5x)", fragment.findPreference<ListPreference>("KEY_PREF_UNIT")!!.summary)
 
         // the file MainActivity reads at start
-        val context = fragment.requireContext()
-        val prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
         assertEquals("1", prefs.getString("KEY_PREF_THEME", null))
         assertEquals("1", prefs.getString("KEY_PREF_UNIT", null))
+
+        // the theme holds at the next start
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        launch()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package main
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
@@ -7,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ListAdapter
@@ -39,15 +41,26 @@ abstract class MainScreen {
 
     private val started = mutableListOf<ActivityController<*>>()
 
-    /** Destroys what a test started, so that no later test meets its activities. */
+    /** Destroys what a test started, so that no later test meets its activities; the theme is the system's again. */
     @After
-    fun close() = started.forEach { it.close() }
+    fun close() {
+        started.forEach { it.close() }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
 
     protected fun launch() = Robolectric.buildActivity(
         MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)
     ).setup().also { started += it }
 
     protected fun start(): MainActivity = launch().get().also { it.sizes() }
+
+    /** Starts the screen that [from] started last, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Activity> next(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().also { started += it }.get()
+    }
 
     protected fun waitFor(check: () -> Boolean) {
         repeat(300) {

@@ -8,10 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorrovel.fontsize.adfree.R
-import com.dorrovel.fontsize.tutorial.TutorialActivity
 import com.dorrovel.fontsize.view.onboarding.OnBoardingActivity
 import onboarding.OnBoardingLastFragment
 import onboarding.OnBoardingPage1Fragment
@@ -64,18 +62,6 @@ class OnBoardingTest {
 
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
-    }
-
-    @Test
-    fun tutorialScreenShowsTheTutorialPage() {
-        val activity = Robolectric.buildActivity(TutorialActivity::class.java).setup().get()
-        idle()
-        assertEquals(1, activity.binding.vpFragmentHolder.adapter!!.itemCount)
-        assertEquals(1, dots(activity.binding.indicator))
-        assertTrue(activity.findViewById<TextView>(R.id.tvTutorialText).isShown)
-        // the same page under the other name
-        val other = Robolectric.buildActivity(com.dorrovel.fontsize.view.about.TutorialActivity::class.java).setup().get()
-        assertTrue(other.findViewById<TextView>(R.id.tvTutorialText).isShown)
     }
 
     @Test
