@@ -8,7 +8,7 @@ import model.FontSizeItem;
  * The click listener the grid item's binding attaches to its button: a click applies the size, a long
  * click opens the size dialog for it.
  */
-public final class ItemClickListener {
+public class ItemClickListener {
 
     public final FragmentCallback callback;
 

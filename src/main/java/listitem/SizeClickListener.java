@@ -2,26 +2,15 @@ package listitem;
 
 import action.FragmentCallback;
 
-import model.FontSizeItem;
+import griditem.ItemClickListener;
 
 /**
- * The click listener the list item's binding attaches to its button: a click applies the size, a long
- * click opens the size dialog for it.
+ * The click listener the list item's binding attaches to its button: as the grid's, a click applies
+ * the size, a long click opens the size dialog for it.
  */
-public final class SizeClickListener {
-
-    public final FragmentCallback callback;
+public final class SizeClickListener extends ItemClickListener {
 
     public SizeClickListener(FragmentCallback callback) {
-        this.callback = callback;
-    }
-
-    public final void onClick(FontSizeItem item) {
-        callback.apply(item);
-    }
-
-    public final boolean onLongClick(FontSizeItem item) {
-        callback.edit(item);
-        return true;
+        super(callback);
     }
 }
