@@ -4,34 +4,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
-
-import listitem.SizeClickListener;
 
 /**
  * Data binding of list_item_list: a button per size and three preview texts (variables item and
  * clickListener).
  */
-public abstract class ListItemListBinding extends ViewDataBinding {
+public abstract class ListItemListBinding extends SizeItemBinding {
 
     /** Read before inflating, which loads this class. */
     public static final int INIT_MARKER = 0;
 
-    public final MaterialButton button;
     public final TextView smallText;
     public final TextView mediumText;
     public final TextView largeText;
 
     protected ListItemListBinding(DataBindingComponent component, View root, MaterialButton button,
                                   TextView smallText, TextView mediumText, TextView largeText) {
-        super(component, root, 0);
-        this.button = button;
+        super(component, root, button);
         this.smallText = smallText;
         this.mediumText = mediumText;
         this.largeText = largeText;
     }
-
-    public abstract void setClickListener(SizeClickListener clickListener);
 }
