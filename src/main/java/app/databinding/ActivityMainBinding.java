@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorrovel.fontsize.adfree.R;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 /**
  * View binding of activity_main: the navigation host's frame, the floating button and the progress bar.
@@ -17,10 +17,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public final class ActivityMainBinding implements ViewBinding {
 
     private final CoordinatorLayout rootView;
-    public final FloatingActionButton fab;
+    public final ExtendedFloatingActionButton fab;
     public final ProgressBar progressBar;
 
-    private ActivityMainBinding(CoordinatorLayout rootView, FloatingActionButton fab, ProgressBar progressBar) {
+    private ActivityMainBinding(CoordinatorLayout rootView, ExtendedFloatingActionButton fab, ProgressBar progressBar) {
         this.rootView = rootView;
         this.fab = fab;
         this.progressBar = progressBar;
@@ -34,7 +34,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_main, null, false);
         int id = R.id.fab;
-        FloatingActionButton fab = ViewBindings.findChildViewById(root, id);
+        ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(root, id);
         if (fab != null) {
             id = R.id.progressBar;
             ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
