@@ -72,10 +72,10 @@ class SizesDatabaseTest {
     }
 
     @Test
-    fun removeSizeSavesTheGivenSize() {
+    fun removeSizeDeletesTheGivenSize() {
         started()
-        run { RemoveSize(holder, SizeTiming(id = 4, scale = 140))() }
-        assertEquals(listOf(85, 100, 120, 140, 150), rows().map { it.scale })
+        run { RemoveSize(holder, SizeTiming(id = 4, scale = 135))() }
+        assertEquals(listOf(85, 100, 120, 150), rows().map { it.scale })
     }
 
     @Test

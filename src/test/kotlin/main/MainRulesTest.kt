@@ -30,12 +30,13 @@ class MainRulesTest {
     private val item = FontSizeItem(1, 120, 0)
 
     @Test
-    fun gridItemsAreTheSameWhenEqualTheirContentsWhenIdsMatch() {
+    fun gridItemsAreTheSameWhenIdsMatchTheirContentsWhenEqual() {
         val grid = ItemDiffCallback(0)
-        assertTrue(grid.areItemsTheSame(item, item.copy()))
-        assertFalse(grid.areItemsTheSame(item, item.copy(status = 1)))
-        assertTrue(grid.areContentsTheSame(item, FontSizeItem(1, 150, 1)))
-        assertFalse(grid.areContentsTheSame(item, item.copy(id = 2)))
+        // A size that keeps its id but changes its status is the same item, rebound in place.
+        assertTrue(grid.areItemsTheSame(item, item.copy(status = 1)))
+        assertFalse(grid.areContentsTheSame(item, item.copy(status = 1)))
+        assertFalse(grid.areItemsTheSame(item, item.copy(id = 2)))
+        assertTrue(grid.areContentsTheSame(item, item.copy()))
     }
 
     @Test

@@ -32,8 +32,8 @@ public final class ButtonAdapter extends ListAdapter {
     public final ItemClickListener clickListener;
 
     public ButtonAdapter(ItemClickListener itemClickListener) {
-        // Diff mode 0 treats items as the same when they are equal, and their contents as the same
-        // when their ids match.
+        // Diff mode 0 treats items as the same when their ids match, and their contents as the same
+        // when they are equal.
         super(new ItemDiffCallback(0));
         this.clickListener = itemClickListener;
     }

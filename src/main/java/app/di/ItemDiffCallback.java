@@ -28,7 +28,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<FontSizeItem> 
         boolean equals;
         switch (this.mode){
             case 0: {
-                equals = Intrinsics.areEqual(fontSizeItem, fontSizeItem2);
+                equals = fontSizeItem.id == fontSizeItem2.id;
                 break;
             }
             default: {
@@ -43,7 +43,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<FontSizeItem> 
         boolean z;
         switch (this.mode) {
             case 0: {
-                z = fontSizeItem.id != fontSizeItem2.id ? false : true;
+                z = Intrinsics.areEqual(fontSizeItem, fontSizeItem2);
                 break;
             }
             default: {

@@ -45,7 +45,7 @@ public final class DefaultValueKind extends lambda.FunctionWithArity implements 
     public static final DefaultValueKind EMPTY_25 = new DefaultValueKind(25);
     public static final DefaultValueKind EMPTY_26 = new DefaultValueKind(26);
     public static final DefaultValueKind EMPTY_27 = new DefaultValueKind(27);
-    public static final DefaultValueKind LAYOUT_28 = new DefaultValueKind(29);
+    public static final DefaultValueKind LAYOUT_28 = new DefaultValueKind(28);
 
     /**
      * Any int is accepted; a value with no case of its own falls through to the default branch.

@@ -7,7 +7,7 @@ class RemoveSize(
     private val size: SizeTiming
 ) {
     suspend operator fun invoke() {
-        // This calls saveSize with the given SizeTiming and suspends until it returns.
-        holder.sizeSaver.saveSize(size)
+        // This deletes the row with the given SizeTiming's id and suspends until it is gone.
+        DeleteSizeById(holder, size.id)()
     }
 }

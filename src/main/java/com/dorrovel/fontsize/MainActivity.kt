@@ -295,6 +295,7 @@ class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, Clear
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         this.canWriteSettings = savedInstanceState.getBoolean("PERMISSION_VAR", false)
     }
 
