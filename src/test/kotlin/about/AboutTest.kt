@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import main.MainScreen
 
-/** The About screen as the main screen's menu opens it (J12, J13, J14). */
+/** The About screen as the main screen's menu opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest : MainScreen() {
 
@@ -38,7 +38,7 @@ class AboutTest : MainScreen() {
     private fun summary(i: Intent) = i.component?.className ?: "${i.action} ${i.dataString ?: i.type}"
 
     @Test
-    fun j12_aboutListsEntries_eachStartsItsScreenOrIntent() {
+    fun aboutListsEntries_eachStartsItsScreenOrIntent() {
         assertEquals(11, fragment.listView.adapter!!.itemCount)
         assertEquals("2.2.1 - Google Play (Build 27)", fragment.findPreference<Preference>("HELP_PREF_APP_VERSION")!!.summary)
         val store = "https://app.example/store/app?id=" + about.packageName
@@ -79,7 +79,7 @@ class AboutTest : MainScreen() {
     private fun AppCompatActivity.visibility(vararg ids: Int) = ids.map { findViewById<View>(it).visibility }
 
     @Test
-    fun j13_infoScreens_titlesHiddenParagraphsAndLinks() {
+    fun infoScreens_titlesHiddenParagraphsAndLinks() {
         val mail = "${Intent.ACTION_SENDTO} mailto:feedback@app.example"
         open<AppCompatActivity>("HELP_PREF_MANUAL").run {
             assertTitle("Manual")
@@ -100,7 +100,7 @@ class AboutTest : MainScreen() {
     }
 
     @Test
-    fun j14_tutorialEntryOpensTheTutorialPage() {
+    fun tutorialEntryOpensTheTutorialPage() {
         val tutorial = open<TutorialActivity>("HELP_PREF_TUTORIAL")
         waitFor { tutorial.findViewById<View>(R.id.tvTutorialText)?.isShown == true }
         assertEquals(1, tutorial.binding.vpFragmentHolder.adapter!!.itemCount)

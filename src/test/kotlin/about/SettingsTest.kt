@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Settings screen as the main screen's menu opens it (J11). */
+/** The Settings screen as the main screen's menu opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : MainScreen() {
 
@@ -36,7 +36,7 @@ class SettingsTest : MainScreen() {
     }
 
     @Test
-    fun j11_settingsShowValues_themeAppliesAtOnce_unitIsStored() {
+    fun settingsShowValues_themeAppliesAtOnce_unitIsStored() {
         var fragment = settings()
         assertEquals(2, fragment.listView.adapter!!.itemCount)
         assertEquals("Follow the system", fragment.findPreference<ListPreference>("KEY_PREF_THEME")!!.summary)

@@ -35,7 +35,7 @@ class CoreHelperTest {
         CoreHelper(mode).compareResources(context, "k", access(first, second)).let { listOf(it.fontSize, it.defaultFontSize, it.result) }
 
     @Test
-    fun j16_coreHelperCalls() {
+    fun coreHelperCalls() {
         // the helper the database creates, reading the app's preferences through itself
         val helper = com.dorrovel.fontsize.db.AppDatabase.migration
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE).edit().putInt("size", 120).commit()

@@ -1,7 +1,7 @@
 package core
 
-import a8.b_2
-import a8.c_2
+import a8.BlockContinuation
+import a8.RestrictedBlockContinuation
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -32,8 +32,8 @@ class CoroutineStepsTest {
     }
 
     @Test
-    fun j17_b2RunsBlockAndHandsBackResult() = steps { done, block -> b_2("in", done, block) }
+    fun restrictedContinuationRunsBlockAndHandsBackResult() = steps { done, block -> RestrictedBlockContinuation("in", done, block) }
 
     @Test
-    fun j17_c2RunsBlockAndHandsBackResult() = steps { done, block -> c_2(done, interceptor, block, "in") }
+    fun continuationRunsBlockAndHandsBackResult() = steps { done, block -> BlockContinuation(done, interceptor, block, "in") }
 }

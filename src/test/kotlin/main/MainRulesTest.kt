@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The rules the main screen rests on: diff modes, status marking, the view-model factory (J15). */
+/** The rules the main screen rests on: diff modes, status marking, the view-model factory. */
 @RunWith(RobolectricTestRunner::class)
 class MainRulesTest {
     private val repository = (RuntimeEnvironment.getApplication() as FontSizeApplication).repository

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen's jobs, each from the app's start (J3-J6, J10). */
+/** The main screen's jobs, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest : MainScreen() {
     @Test

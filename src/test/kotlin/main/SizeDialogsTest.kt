@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The size dialogs as the main screen opens them (J7-J9), and the rules they rest on. */
+/** The size dialogs as the main screen opens them, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class SizeDialogsTest : MainScreen() {
     private fun MainActivity.sizeDialog() = dialog<EditFontSizeDialogFragment>("editFontSize")

@@ -24,7 +24,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J1, and the README's start command: the app starts as Android starts it, through the manifest's
+ * The app's start, and the README's start command: the app starts as Android starts it, through the manifest's
  * launcher intent; each screen it opens is started in turn and what it shows is printed. With
  * -Drobolectric.graphicsMode=NATIVE each screen is also saved as a PNG in target/screens.
  */

@@ -3,33 +3,31 @@
 package a8
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
-class c_2(
+class RestrictedBlockContinuation(
+    private val receiver: Any?,
     completion: Continuation<Any?>,
-    context: CoroutineContext,
-    private val w: Function2<Any?, Continuation<Any?>, Any?>,
-    private val x: Any?
-) : ContinuationImpl(completion, context) {
+    private val block: Function2<Any?, Continuation<Any?>, Any?>
+) : RestrictedContinuationImpl(completion) {
     /**
      * Step 0 runs the block, step 1 awaits its result, and step 2 is finished, so any further
      * resume throws.
      */
-    private var v = 0
+    private var label = 0
 
     // The first resume runs the block; the second hands back its result
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        if (v == 0) {
-            v = 1
+        if (label == 0) {
+            label = 1
             result.getOrThrow()
-            // This passes itself, with the given context, as the continuation, so a suspended
-            // block resumes through step 1.
-            return (w as Function2<Any?, Any?, Any?>).invoke(x, this)
+            // This passes itself as the continuation, so a suspended block's result returns
+            // through the step 1 branch.
+            return (block as Function2<Any?, Any?, Any?>).invoke(receiver, this)
         }
 
-        if (v == 1) {
-            v = 2
+        if (label == 1) {
+            label = 2
             return result.getOrThrow()
         }
 
