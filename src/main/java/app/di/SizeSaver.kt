@@ -5,7 +5,7 @@ import dao.SizeDao
 import app.data.SizeDao_Impl
 import app.model.SizeTiming
 import kotlinx.coroutines.delay
-import util.ViewFinder
+import androidx.room.CoroutinesRoom
 
 class SizeSaver(val sizeDao: SizeDao) {
     suspend fun saveSize(size: SizeTiming) {
@@ -14,6 +14,6 @@ class SizeSaver(val sizeDao: SizeDao) {
         // the call.
         val sizeDaoImpl = sizeDao as SizeDao_Impl
         // Runs the DAO's callable in mode 1 against its database
-        ViewFinder.execute(sizeDaoImpl.database, InsertSizeCallable(sizeDaoImpl, size, 1))
+        CoroutinesRoom.execute(sizeDaoImpl.database, false, InsertSizeCallable(sizeDaoImpl, size, 1))
     }
 }

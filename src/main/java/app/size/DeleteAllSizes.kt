@@ -2,7 +2,7 @@ package app.size
 
 import app.data.SizeCallable
 import app.data.SizeDao_Impl
-import util.ViewFinder
+import androidx.room.CoroutinesRoom
 
 /**
  * The cast throws ClassCastException if sizeDao is any other implementation.
@@ -13,6 +13,6 @@ class DeleteAllSizes(
     suspend operator fun invoke() {
         val dao = holder.sizeSaver.sizeDao as SizeDao_Impl
         // The leading argument is 0 here and 1 in UpdateSizes.
-        ViewFinder.execute(dao.database, SizeCallable(0, dao))
+        CoroutinesRoom.execute(dao.database, false, SizeCallable(0, dao))
     }
 }

@@ -2,7 +2,7 @@ package app.size
 
 import app.data.SizeDao_Impl
 import app.data.SizeIdCallable
-import util.ViewFinder
+import androidx.room.CoroutinesRoom
 
 class DeleteSizeById(
     private val holder: SettingsViewModel,
@@ -11,6 +11,6 @@ class DeleteSizeById(
     suspend operator fun invoke() {
         val dao = holder.sizeSaver.sizeDao as SizeDao_Impl
         // The sizeId goes to the callable unchanged, after a leading 0.
-        ViewFinder.execute(dao.database, SizeIdCallable(0, sizeId, dao))
+        CoroutinesRoom.execute(dao.database, false, SizeIdCallable(0, sizeId, dao))
     }
 }

@@ -4,7 +4,7 @@ import app.data.SizeDao_Impl
 import app.data.SizeListCallable
 import androidx.room.RoomSQLiteQuery
 import app.model.SizeTiming
-import util.ViewFinder
+import androidx.room.CoroutinesRoom
 import kotlinx.coroutines.flow.Flow
 
 class ObserveSizes(
@@ -22,16 +22,16 @@ class ObserveSizes(
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM size_table ORDER BY size DESC", 0)
                 // The last argument is 2 here and 1 for option 2, so it does not follow
                 // selectedSortedOption.
-                ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 2))
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("size_table"), SizeListCallable(dao, query, 2))
             }
             2 -> {
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM size_table ORDER BY _id ASC", 0)
-                ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 1))
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("size_table"), SizeListCallable(dao, query, 1))
             }
             else -> {
                 // Rows with equal size have no guaranteed order, since only size is sorted.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM size_table ORDER BY size ASC", 0)
-                ViewFinder.createFlow(dao.database, arrayOf("size_table"), SizeListCallable(dao, query, 0))
+                CoroutinesRoom.createFlow(dao.database, false, arrayOf("size_table"), SizeListCallable(dao, query, 0))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.size
 
 import app.data.SizeCallable
 import app.data.SizeDao_Impl
-import util.ViewFinder
+import androidx.room.CoroutinesRoom
 
 class UpdateSizes(
     private val holder: SettingsViewModel
@@ -10,6 +10,6 @@ class UpdateSizes(
     suspend operator fun invoke() {
         val dao = holder.sizeSaver.sizeDao as SizeDao_Impl
         // This is the same call as DeleteAllSizes, but with a leading 1 instead of 0.
-        ViewFinder.execute(dao.database, SizeCallable(1, dao))
+        CoroutinesRoom.execute(dao.database, false, SizeCallable(1, dao))
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrovel.fontsize.adfree.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import common.BaseFragment;
 
@@ -59,7 +59,7 @@ public final class GridFragment extends BaseFragment {
         ConstraintLayout root = (ConstraintLayout) createView;
         // The inflated layout must contain R.id.recyclerview, otherwise the message names the
         // missing resource.
-        View recyclerView = ViewFinder.findChildViewById(createView, R.id.recyclerview);
+        View recyclerView = ViewBindings.findChildViewById(createView, R.id.recyclerview);
         if (recyclerView == null) {
             String missingId = createView.getResources().getResourceName(R.id.recyclerview);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
