@@ -2,6 +2,7 @@ package com.dorrovel.fontsize.view;
 
 import app.di.ButtonAdapter;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,14 +32,14 @@ import data.FragmentDataObserver;
 public final class GridFragment extends BaseFragment {
 
     /**
-     * Non-null only between w and x; any use outside that window throws NullPointerException.
+     * Non-null only between onCreateView and onDestroyView; any use outside that window throws NullPointerException.
      */
     public RecyclerFragmentBinding binding;
 
     @Override
-    public final void C() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerFragmentBinding recyclerFragmentBinding = binding;
-        // Needs w to have run first, or binding is null here.
+        // Needs onCreateView to have run first, or binding is null here.
         RecyclerView recyclerView = recyclerFragmentBinding.recyclerView;
         ButtonAdapter buttonAdapter = new ButtonAdapter(
             new ItemClickListener(new FragmentCallback(4, this))
@@ -54,7 +55,7 @@ public final class GridFragment extends BaseFragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View createView = inflater.inflate(R.layout.fragment_grid, container, false);
         ConstraintLayout root = (ConstraintLayout) createView;
         // The inflated layout must contain R.id.recyclerview, otherwise the message names the
@@ -70,8 +71,10 @@ public final class GridFragment extends BaseFragment {
     }
 
     @Override
-    public final void x() {
-        // Drops the view hierarchy; C must not run after this without a new w.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view hierarchy; onViewCreated must not run after this without a new
+        // onCreateView.
         binding = null;
     }
 

@@ -2,6 +2,7 @@ package com.dorrovel.fontsize.view;
 
 import app.di.TextSizeAdapter;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,12 +34,12 @@ public final class ListFragment extends BaseFragment {
     public RecyclerFragmentBinding binding;
 
     @Override
-    public final void C() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Percent to factor, for example 150 becomes 1.5f and 100 becomes 1.0f. Float division
         // keeps fractions like 125 becoming 1.25f.
         float scale = getSharedModel().scalePercent / 100.0f;
         RecyclerFragmentBinding recyclerFragmentBinding = binding;
-        // Needs w to have run first, or binding is null here.
+        // Needs onCreateView to have run first, or binding is null here.
         RecyclerView recyclerView = recyclerFragmentBinding.recyclerView;
         TextSizeAdapter adapter = new TextSizeAdapter(
             new SizeClickListener(new FragmentCallback(5, this)),
@@ -46,16 +47,16 @@ public final class ListFragment extends BaseFragment {
         );
         recyclerView.setAdapter(adapter);
         LiveData liveData = (LiveData) getSharedModel().sizeData.getValue();
-        LifecycleOwner view = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // mViewLifecycleOwner is null outside the view's lifetime; this throws rather than passing
         // null on.
-        if (view == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        if (lifecycleOwner == null) throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         // Index 2 is the list variant, unlike the grid's 1.
-        liveData.observe(view, new FragmentDataObserver(this, 2, adapter));
+        liveData.observe(lifecycleOwner, new FragmentDataObserver(this, 2, adapter));
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View createView = inflater.inflate(R.layout.fragment_list, container, false);
         ConstraintLayout root = (ConstraintLayout) createView;
         // The inflated layout must contain R.id.recyclerview, otherwise the message names the
@@ -71,8 +72,10 @@ public final class ListFragment extends BaseFragment {
     }
 
     @Override
-    public final void x() {
-        // Drops the view hierarchy; C must not run after this without a new w.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view hierarchy; onViewCreated must not run after this without a new
+        // onCreateView.
         binding = null;
     }
 

@@ -6,12 +6,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.dorrovel.fontsize.adfree.R;
 
 import common.BackStackListener;
-
-import prefs.BasePreferenceFragment;
 
 import data.ThemePreferenceListener;
 
@@ -19,12 +18,12 @@ import java.util.ArrayList;
 
 public final class SettingsActivity extends AppCompatActivity {
 
-    public static final class SettingsFragment extends BasePreferenceFragment {
+    public static final class SettingsFragment extends PreferenceFragmentCompat {
 
         @Override
-        public final void loadPreferences(String rootKey) {
-            inflatePreferences(rootKey, R.xml.app_settings);
-            Preference p0 = findPreferenceByKey("KEY_PREF_THEME");
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.app_settings, rootKey);
+            Preference p0 = findPreference("KEY_PREF_THEME");
             // The theme listener is attached only if app_settings contains this key.
             if (p0 != null) p0.setOnPreferenceChangeListener(new ThemePreferenceListener(7));
         }
