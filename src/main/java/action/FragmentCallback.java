@@ -50,10 +50,10 @@ public final class FragmentCallback {
         openSizeDialog(activity, item.id, item.sizePercent, activity.sizeViewModel.getUnit());
     }
 
-    /** Opens EditFontSizeDialogFragment for the size bt (0 for a new size). */
-    public static void openSizeDialog(FragmentActivity activity, long bt, int scale, int unit) {
+    /** Opens EditFontSizeDialogFragment for the size sizeId (0 for a new size). */
+    public static void openSizeDialog(FragmentActivity activity, long sizeId, int scale, int unit) {
         Bundle args = new Bundle();
-        args.putLong("bt", bt);
+        args.putLong("bt", sizeId);
         args.putInt("scale", scale);
         args.putInt("unit", unit);
         EditFontSizeDialogFragment dialog = new EditFontSizeDialogFragment();

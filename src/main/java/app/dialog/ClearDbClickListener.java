@@ -31,18 +31,16 @@ implements DialogInterface.OnClickListener {
         public final void onClick(DialogInterface dialog, int which) {
             switch (this.kind) {
                 case 0:
-                    ClearDbDialogFragment d = (ClearDbDialogFragment) this.fragment;
-                    int f = ClearDbDialogFragment.DEFAULT_VALUE;
-                    ClearDbDialogListener l = d.listener;
-                    if (l != null) {
+                    ClearDbDialogListener listener = fragment.listener;
+                    if (listener != null) {
                     // The host must be MainActivity with sizeViewModel set; if either is null,
                     // this throws.
-                    SettingsViewModel v = ((MainActivity) l).sizeViewModel;
-                    if (v != null) {
+                    SettingsViewModel viewModel = ((MainActivity) listener).sizeViewModel;
+                    if (viewModel != null) {
                     // UpdateSizes is handed off with the view model before the fragment is
                     // dismissed.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new UpdateSizes(v).invoke(c));
-                    d.dismiss();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateSizes(viewModel).invoke(continuation));
+                    fragment.dismiss();
                     return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("sizeViewModel");
@@ -51,9 +49,7 @@ implements DialogInterface.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 default:
-                    ClearDbDialogFragment clearFragment = (ClearDbDialogFragment) this.fragment;
-                    int g = ClearDbDialogFragment.DEFAULT_VALUE;
-                    clearFragment.dismiss();
+                    fragment.dismiss();
                     return;
             }
         }

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,13 +16,13 @@ import com.dorrovel.fontsize.adfree.R;
  */
 public final class ClearDbDialogFragment extends DialogFragment {
    public ClearDbDialogListener listener;
-   public static final int DEFAULT_VALUE;
+   public static final int DEFAULT_VALUE = 0;
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
       // Throws IllegalStateException if the fragment is not attached to an activity.
-      Context activity = (Context)this.getActivity();
+      Context activity = this.getActivity();
       if (activity != null) {
 
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -34,9 +33,9 @@ public final class ClearDbDialogFragment extends DialogFragment {
          builder.setMessage(message);
          // Kind 0 clears the stored sizes; kind 1 only dismisses the dialog.
          ClearDbClickListener okListener = new ClearDbClickListener(this, 0);
-         builder.setPositiveButton(R.string.okay, (DialogInterface.OnClickListener)okListener);
+         builder.setPositiveButton(R.string.okay, okListener);
          ClearDbClickListener cancelListener = new ClearDbClickListener(this, 1);
-         builder.setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener)cancelListener);
+         builder.setNegativeButton(R.string.cancel, cancelListener);
          return builder.create();
       } else {
          throw new IllegalStateException("Activity cannot be null in DialogClearDb");
@@ -52,10 +51,6 @@ public final class ClearDbDialogFragment extends DialogFragment {
       } catch (ClassCastException e) {
          throw new ClassCastException(ctx + " must implement ClearDbDialogListener");
       }
-   }
-
-   static {
-      DEFAULT_VALUE = 0;
    }
 
 }

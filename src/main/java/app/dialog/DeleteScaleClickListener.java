@@ -15,30 +15,28 @@ import app.size.DeleteSizeById;
 import app.size.SettingsViewModel;
 
 /**
- * Deletes the entry with id bt, whatever the seek bar currently shows.
+ * Deletes the entry with id sizeId, whatever the seek bar currently shows.
  */
 public final class DeleteScaleClickListener
 implements DialogInterface.OnClickListener {
         public final EditFontSizeDialogFragment fragment;
-        public final long bt;
+        public final long sizeId;
 
-        public DeleteScaleClickListener(EditFontSizeDialogFragment fragment, long bt) {
+        public DeleteScaleClickListener(EditFontSizeDialogFragment fragment, long sizeId) {
             this.fragment = fragment;
-            this.bt = bt;
+            this.sizeId = sizeId;
         }
 
         @Override
         public final void onClick(DialogInterface dialog, int which) {
-            int f = EditFontSizeDialogFragment.DEFAULT_VALUE;
-            EditFontSizeDialogFragment ed = this.fragment;
-            NewScaleListener l = ed.listener;
+            NewScaleListener listener = fragment.listener;
             // The host must be MainActivity with sizeViewModel set; a null listener or view model
             // throws instead of skipping the delete.
-            if (l != null) {
-            MainActivity activity = (MainActivity) l;
-                SettingsViewModel v = activity.sizeViewModel;
-            if (v != null) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new DeleteSizeById(v, this.bt).invoke(c));
+            if (listener != null) {
+            MainActivity activity = (MainActivity) listener;
+                SettingsViewModel viewModel = activity.sizeViewModel;
+            if (viewModel != null) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteSizeById(viewModel, this.sizeId).invoke(continuation));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sizeViewModel");

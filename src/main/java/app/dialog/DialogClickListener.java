@@ -35,21 +35,20 @@ implements DialogInterface.OnClickListener {
                 case 0:
                     // Kind 0 only works with a WriteSettingsDialogFragment; any other fragment
                     // fails this cast.
-                    WriteSettingsDialogFragment d = (WriteSettingsDialogFragment) this.fragment;
-                    int f = WriteSettingsDialogFragment.DEFAULT_VALUE;
-                    PermissionAgreeListener l = d.listener;
-                    if (l != null) {
+                    WriteSettingsDialogFragment permissionFragment = (WriteSettingsDialogFragment) this.fragment;
+                    PermissionAgreeListener listener = permissionFragment.listener;
+                    if (listener != null) {
                     // The listener is assumed to be the MainActivity host.
-                    MainActivity activity = (MainActivity) l;
+                    MainActivity activity = (MainActivity) listener;
                     // Ask the system for the write-settings permission unless it is already granted.
                     if (!Settings.System.canWrite(activity.getApplicationContext())) {
                         // Opens the system write-settings screen for this package only when the
                         // permission is missing.
-                        final Intent i = new Intent(
+                        final Intent intent = new Intent(
                                 android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS,
                                 Uri.parse("package:" + activity.getPackageName()));
                         try {
-                            activity.startActivity(i);
+                            activity.startActivity(intent);
                         } catch (Exception e) {
                             Toast.makeText(activity, R.string.failed_to_request_write_permission, Toast.LENGTH_LONG).show();
                         }
@@ -64,7 +63,6 @@ implements DialogInterface.OnClickListener {
                     throw null;
                 default:
                     EditFontSizeDialogFragment editFragment = (EditFontSizeDialogFragment) this.fragment;
-                    int g = EditFontSizeDialogFragment.DEFAULT_VALUE;
                     // Any other kind cancels the edit dialog if one exists and does nothing
                     // otherwise.
                     Dialog shownDialog = editFragment.getDialog();

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,67 +21,65 @@ import com.dorrovel.fontsize.adfree.R;
  */
 public final class EditFontSizeDialogFragment extends DialogFragment {
    public NewScaleListener listener;
-   public static final int DEFAULT_VALUE;
+   public static final int DEFAULT_VALUE = 0;
 
    /**
     * Unit 0 gives a percentage and any other value gives a multiplier: scale 150 shows "150%" or
     * "1.5x".
     */
    public static String formatScale(int scale, int unit) {
-      String unitStr = unit == 0 ? scale + "%" : (scale / 100.0F) + "x";
-      return unitStr;
+      return unit == 0 ? scale + "%" : (scale / 100.0F) + "x";
    }
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
-      Context activity = (Context)this.getActivity();
+      Context activity = this.getActivity();
       if (activity != null) {
 
          BaseBundle args = this.getArguments();
          kotlin.jvm.internal.Intrinsics.checkNotNull(args);
          // Missing arguments default to bt 0, scale 100 and unit 0.
-         long bt = args.getLong("bt", 0L);
+         long sizeId = args.getLong("bt", 0L);
          int scale = args.getInt("scale", 100);
          int unit = args.getInt("unit", 0);
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          LayoutInflater inflater = this.requireActivity().getLayoutInflater();
          View content = inflater.inflate(R.layout.dialog_edit_font_size, null);
-         View scaleView = content.findViewById(R.id.tvScale);
-         TextView tvScale = (TextView)scaleView;
-         TextView tvScaleStart = (TextView)content.findViewById(R.id.tvScaleStart);
-         TextView tvScaleEnd = (TextView)content.findViewById(R.id.tvScaleEnd);
-         SeekBar seekBar = (SeekBar)content.findViewById(R.id.seekBar);
+         TextView tvScale = content.findViewById(R.id.tvScale);
+         TextView tvScaleStart = content.findViewById(R.id.tvScaleStart);
+         TextView tvScaleEnd = content.findViewById(R.id.tvScaleEnd);
+         SeekBar seekBar = content.findViewById(R.id.seekBar);
          // The bar position is scale minus 65, so scale 65 sits at 0. A scale below 65 gives
          // negative progress, which SeekBar clamps to 0.
          seekBar.setProgress(scale - 65);
          // The change listener is attached only after setProgress, so the initial label has to be
          // set here directly.
-         tvScale.setText((CharSequence)formatScale(scale, unit));
+         tvScale.setText(formatScale(scale, unit));
          // The end labels show the scale range of 65 to 250.
-         tvScaleStart.setText((CharSequence)formatScale(65, unit));
-         tvScaleEnd.setText((CharSequence)formatScale(250, unit));
-         seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener)(new ScaleSeekBarListener(tvScale, this, unit)));
-         Button btn = (Button)content.findViewById(R.id.btPlus);
+         tvScaleStart.setText(formatScale(65, unit));
+         tvScaleEnd.setText(formatScale(250, unit));
+         seekBar.setOnSeekBarChangeListener(new ScaleSeekBarListener(tvScale, this, unit));
+         Button btn = content.findViewById(R.id.btPlus);
          ScaleStepClickListener stepListener = new ScaleStepClickListener(seekBar, 0);
-         btn.setOnClickListener((View.OnClickListener)stepListener);
-         btn = (Button)content.findViewById(R.id.btMinus);
+         btn.setOnClickListener(stepListener);
+         btn = content.findViewById(R.id.btMinus);
          stepListener = new ScaleStepClickListener(seekBar, 1);
-         btn.setOnClickListener((View.OnClickListener)stepListener);
+         btn.setOnClickListener(stepListener);
 
          builder.setView(content);
          builder.setTitle(this.getString(R.string.set_font_size));
-         String s0 = this.getString(R.string.save);
+         String label = this.getString(R.string.save);
          // Save reads the bar when clicked, not the initial scale.
-         SaveScaleClickListener saveListener = new SaveScaleClickListener(this, bt, seekBar);
-         builder.setPositiveButton(s0, (DialogInterface.OnClickListener)saveListener);
-         s0 = this.getString(R.string.cancel);
+         SaveScaleClickListener saveListener = new SaveScaleClickListener(this, sizeId, seekBar);
+         builder.setPositiveButton(label, saveListener);
+         label = this.getString(R.string.cancel);
          DialogClickListener cancelListener = new DialogClickListener(this, 1);
-         builder.setNegativeButton(s0, (DialogInterface.OnClickListener)cancelListener);
-         s0 = this.getString(R.string.delete);
+         builder.setNegativeButton(label, cancelListener);
+         label = this.getString(R.string.delete);
          // Delete uses the same bt key as save.
-         DeleteScaleClickListener deleteListener = new DeleteScaleClickListener(this, bt);
-         builder.setNeutralButton(s0, (DialogInterface.OnClickListener)deleteListener);
+         DeleteScaleClickListener deleteListener = new DeleteScaleClickListener(this, sizeId);
+         builder.setNeutralButton(label, deleteListener);
          return builder.create();
 
 
@@ -102,9 +99,5 @@ public final class EditFontSizeDialogFragment extends DialogFragment {
       } catch (ClassCastException e) {
          throw new ClassCastException(ctx + " must implement NewScaleListener");
       }
-   }
-
-   static {
-      DEFAULT_VALUE = 0;
    }
 }

@@ -17,38 +17,35 @@ import app.size.InsertSize;
 import app.size.SettingsViewModel;
 
 /**
- * Saves the scale chosen in the edit dialog for the entry keyed by bt.
+ * Saves the scale chosen in the edit dialog for the entry keyed by sizeId.
  */
 public final class SaveScaleClickListener
 implements DialogInterface.OnClickListener {
         public final EditFontSizeDialogFragment fragment;
-        public final long bt;
+        public final long sizeId;
         public final SeekBar seekBar;
 
-        public SaveScaleClickListener(EditFontSizeDialogFragment fragment, long bt, SeekBar seekBar) {
+        public SaveScaleClickListener(EditFontSizeDialogFragment fragment, long sizeId, SeekBar seekBar) {
             this.fragment = fragment;
-            this.bt = bt;
+            this.sizeId = sizeId;
             this.seekBar = seekBar;
         }
 
        @Override
         public final void onClick(DialogInterface dialog, int which) {
 
-           int f = EditFontSizeDialogFragment.DEFAULT_VALUE;
-            EditFontSizeDialogFragment ed = this.fragment;
-            SeekBar sb = this.seekBar;
-            NewScaleListener l = ed.listener;
+            NewScaleListener listener = fragment.listener;
             // The host must be MainActivity with sizeViewModel set; a null listener or view model
             // throws.
-            if (l != null) {
+            if (listener != null) {
             // Undoes the 65 offset used when the bar was set: progress 35 saves scale 100. The bar
             // is read at click time, so steps and drags are included.
-            int sc = sb.getProgress() + 65;
-                MainActivity activity = (MainActivity) l;
-                SettingsViewModel v = activity.sizeViewModel;
-            if (v != null) {
-                SizeTiming timing = new SizeTiming(bt, sc, 0);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(v), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new InsertSize(v, timing).invoke(c));
+            int scale = seekBar.getProgress() + 65;
+                MainActivity activity = (MainActivity) listener;
+                SettingsViewModel viewModel = activity.sizeViewModel;
+            if (viewModel != null) {
+                SizeTiming timing = new SizeTiming(sizeId, scale, 0);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new InsertSize(viewModel, timing).invoke(continuation));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("sizeViewModel");
                 throw null;

@@ -20,11 +20,10 @@ implements SeekBar.OnSeekBarChangeListener {
 
        @Override
         public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            int f = EditFontSizeDialogFragment.DEFAULT_VALUE;
             // Uses the same 65 offset as the dialog: progress 0 shows "65%" or "0.65x". fromUser
             // is ignored, so button steps also update the label.
-            String s = EditFontSizeDialogFragment.formatScale(progress + 65, this.unit);
-            this.textView.setText(s);
+            String label = EditFontSizeDialogFragment.formatScale(progress + 65, this.unit);
+            this.textView.setText(label);
         }
 
        @Override

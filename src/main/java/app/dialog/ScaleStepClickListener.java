@@ -21,17 +21,13 @@ implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
 
-            int f = EditFontSizeDialogFragment.DEFAULT_VALUE;
-                SeekBar seekBar = this.seekBar;
                 // SeekBar clamps progress to its range, so a step past either end changes nothing.
                 // A real change fires the bar's listener, which updates the label.
                 seekBar.setProgress(seekBar.getProgress() + 1);
                 return;
             default:
 
-            int g = EditFontSizeDialogFragment.DEFAULT_VALUE;
-                SeekBar bar = this.seekBar;
-                bar.setProgress(bar.getProgress() - 1);
+                seekBar.setProgress(seekBar.getProgress() - 1);
         }
     }
 }

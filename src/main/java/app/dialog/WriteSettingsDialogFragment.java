@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,7 +18,7 @@ import com.dorrovel.fontsize.adfree.R;
 public final class WriteSettingsDialogFragment extends DialogFragment {
 
     public PermissionAgreeListener listener;
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -28,20 +27,20 @@ public final class WriteSettingsDialogFragment extends DialogFragment {
         FragmentActivity activity = this.getActivity();
         AlertDialog alertDialog = null;
         if (activity != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder((Context)activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(this.getString(R.string.permission_needed));
             String message = this.getString(R.string.permission_sys_settings);
             builder.setMessage(message);
-            String s = this.getString(R.string.okay);
+            String okText = this.getString(R.string.okay);
             // Kind 0 sends the click to the permission request in DialogClickListener.
             DialogClickListener okListener = new DialogClickListener(this, 0);
-            builder.setPositiveButton(s, (DialogInterface.OnClickListener)okListener);
+            builder.setPositiveButton(okText, okListener);
             String cancelText = this.getString(R.string.cancel);
             builder.setNegativeButton(cancelText, null);
             alertDialog = builder.create();
         }
         if (alertDialog != null) {
-            return (Dialog)alertDialog;
+            return alertDialog;
         } else {
             throw new IllegalStateException("Activity cannot be null");
         }
@@ -58,9 +57,5 @@ public final class WriteSettingsDialogFragment extends DialogFragment {
         } catch (ClassCastException e) {
             throw new ClassCastException(ctx + " must implement PermissionAgreeListener");
         }
-    }
-
-    static {
-        DEFAULT_VALUE = 0;
     }
 }
