@@ -16,14 +16,13 @@ public final class ConsentClickListener implements View.OnClickListener {
     public final int action;
     public final OnBoardingLastFragment fragment;
 
-    public ConsentClickListener(OnBoardingLastFragment onBoardingLastFragment, int i) {
-        action = i;
-        fragment = onBoardingLastFragment;
+    public ConsentClickListener(OnBoardingLastFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        int requestCode = OnBoardingLastFragment.REQUEST_CODE;
         // Action 0 stores consent and restarts the app; any other value opens the privacy policy
         // link.
         switch (action) {
@@ -40,15 +39,15 @@ public final class ConsentClickListener implements View.OnClickListener {
 
                 // restart app
                 try {
-                    Intent mStartActivity = fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(fragment.requireActivity().getPackageName());
+                    Intent startIntent = fragment.requireActivity().getPackageManager().getLaunchIntentForPackage(fragment.requireActivity().getPackageName());
                     // The launch intent can be null; the flag is only added when it exists.
-                    if (mStartActivity != null) {
-                        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    if (startIntent != null) {
+                        startIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     }
                     // A NullPointerException here is swallowed; the stored consent stays even when
                     // no restart happens.
-                    fragment.startActivity(mStartActivity);
-                } catch (NullPointerException nex) {
+                    fragment.startActivity(startIntent);
+                } catch (NullPointerException e) {
                 }
                 break;
             default:

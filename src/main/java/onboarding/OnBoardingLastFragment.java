@@ -52,11 +52,11 @@ public final class OnBoardingLastFragment extends Fragment {
                                 // fields are never null here.
                                 binding = new FragmentOnBoardingLastBinding((ConstraintLayout) view, btAgreeAndStart, btPrivacyPolicy,
                                         ivIcon, scrollView, tvAgreeAndStart, tvIntro1);
-                                ConstraintLayout root = (ConstraintLayout) binding.b;
+                                ConstraintLayout root = binding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
-                                ((ImageView) binding.c).setOnClickListener(new ConsentClickListener(OnBoardingLastFragment.this, 0));
-                                ((Button) binding.d).setOnClickListener(new ConsentClickListener(OnBoardingLastFragment.this, 1));
+                                binding.btAgreeAndStart.setOnClickListener(new ConsentClickListener(OnBoardingLastFragment.this, 0));
+                                binding.btPrivacyPolicy.setOnClickListener(new ConsentClickListener(OnBoardingLastFragment.this, 1));
 
                                 return root;
                             }

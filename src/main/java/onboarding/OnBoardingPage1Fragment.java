@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -25,13 +22,13 @@ public final class OnBoardingPage1Fragment extends Fragment {
     View view = inflater.inflate(R.layout.fragment_on_boarding1, container, false);
     // every view of the layout has to be present, otherwise the missing one is reported
     int id = R.id.ivIcon;
-    if ((ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon) != null) {
+    if (ViewBindings.findChildViewById(view, R.id.ivIcon) != null) {
       id = R.id.scrollViewOnBoard1;
-      if ((ScrollView) ViewBindings.findChildViewById(view, R.id.scrollViewOnBoard1) != null) {
+      if (ViewBindings.findChildViewById(view, R.id.scrollViewOnBoard1) != null) {
         id = R.id.tvIntro1;
-        if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIntro1) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.tvIntro1) != null) {
           id = R.id.tvIntro2;
-          if ((TextView) ViewBindings.findChildViewById(view, R.id.tvIntro2) != null) {
+          if (ViewBindings.findChildViewById(view, R.id.tvIntro2) != null) {
             ConstraintLayout root = (ConstraintLayout) view;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;

@@ -15,10 +15,10 @@ public final class OnBoardingPagerAdapter extends FragmentStateAdapter {
     /**
      * The activity is kept so that the page count is read on each call rather than fixed here.
      */
-    public OnBoardingPagerAdapter(OnBoardingActivity onBoardingActivity, FragmentActivity fragmentActivity) {
+    public OnBoardingPagerAdapter(OnBoardingActivity activity, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "owner");
-        activity = onBoardingActivity;
+        this.activity = activity;
     }
 
     /**

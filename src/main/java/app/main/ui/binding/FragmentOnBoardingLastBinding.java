@@ -11,22 +11,22 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding of res/layout/fragment_on_boarding_last.xml, built by OnBoardingLastFragment once
- * every view was found: b is the root, c the agree-and-start image button, d the privacy button.
+ * every view was found: the root, the agree-and-start image button and the privacy button.
  */
 public final class FragmentOnBoardingLastBinding implements ViewBinding {
-    public final ConstraintLayout b;
-    public final ImageView c;
-    public final Button d;
+    public final ConstraintLayout root;
+    public final ImageView btAgreeAndStart;
+    public final Button btPrivacyPolicy;
 
     public FragmentOnBoardingLastBinding(ConstraintLayout root, ImageView btAgreeAndStart, Button btPrivacyPolicy,
             ImageView ivIcon, ScrollView scrollView, TextView tvAgreeAndStart, TextView tvIntro1) {
-        b = root;
-        c = btAgreeAndStart;
-        d = btPrivacyPolicy;
+        this.root = root;
+        this.btAgreeAndStart = btAgreeAndStart;
+        this.btPrivacyPolicy = btPrivacyPolicy;
     }
 
     @Override
     public View getRoot() {
-        return b;
+        return root;
     }
 }
