@@ -11,9 +11,6 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ListItemGridBinding extends SizeItemBinding {
 
-    /** Read before inflating, which loads this class. */
-    public static final int INIT_MARKER = 0;
-
     protected ListItemGridBinding(DataBindingComponent component, View root, MaterialButton button) {
         super(component, root, button);
     }

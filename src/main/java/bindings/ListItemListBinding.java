@@ -13,9 +13,6 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ListItemListBinding extends SizeItemBinding {
 
-    /** Read before inflating, which loads this class. */
-    public static final int INIT_MARKER = 0;
-
     public final TextView smallText;
     public final TextView mediumText;
     public final TextView largeText;

@@ -39,23 +39,21 @@ public final class ButtonAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        int view_type = ItemViewHolder.VIEW_TYPE;
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int initMarker = ListItemGridBinding.INIT_MARKER;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        ListItemGridBinding binding = (ListItemGridBinding)DataBindingUtil.inflate(from, R.layout.list_item_grid, recyclerView, false);
+        ListItemGridBinding binding = DataBindingUtil.inflate(inflater, R.layout.list_item_grid, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
 
         return new ItemViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder ViewHolder, int n) {
-        ItemViewHolder holder = (ItemViewHolder)ViewHolder;
-        Object item = getCurrentList().get(n);
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder)viewHolder;
+        Object item = getCurrentList().get(position);
         Intrinsics.checkNotNull(item);
         FontSizeItem fontSizeItem = (FontSizeItem)item;
 
@@ -68,7 +66,7 @@ public final class ButtonAdapter extends ListAdapter {
         // The flag is set while holding the binding's lock. The pending bindings then run at once,
         // so the view shows this item before the listener and background are set.
         synchronized(binding) {
-            binding.dirtyFlags |= (long)2L;
+            binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(BR.item);
         binding.requestRebind();

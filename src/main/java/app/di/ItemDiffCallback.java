@@ -19,39 +19,39 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback<FontSizeItem> 
      */
     public final int mode;
 
-    public ItemDiffCallback(int i2) {
-        this.mode = i2;
+    public ItemDiffCallback(int mode) {
+        this.mode = mode;
     }
 
-    public final boolean areItemsTheSame(FontSizeItem fontSizeItem,
-                                FontSizeItem fontSizeItem2) {
-        boolean equals;
+    public final boolean areItemsTheSame(FontSizeItem oldItem,
+                                FontSizeItem newItem) {
+        boolean same;
         switch (this.mode){
             case 0: {
-                equals = fontSizeItem.id == fontSizeItem2.id;
+                same = oldItem.id == newItem.id;
                 break;
             }
             default: {
-                equals = fontSizeItem.sizePercent == fontSizeItem2.sizePercent;
+                same = oldItem.sizePercent == newItem.sizePercent;
             }
         }
-        return equals;
+        return same;
     }
 
-    public final boolean areContentsTheSame(FontSizeItem fontSizeItem,
-                                   FontSizeItem fontSizeItem2) {
-        boolean z;
+    public final boolean areContentsTheSame(FontSizeItem oldItem,
+                                   FontSizeItem newItem) {
+        boolean same;
         switch (this.mode) {
             case 0: {
-                z = Intrinsics.areEqual(fontSizeItem, fontSizeItem2);
+                same = Intrinsics.areEqual(oldItem, newItem);
                 break;
             }
             default: {
                 // A changed copy with the same sizePercent counts as the same item with different
                 // contents, so it is rebound.
-                z = fontSizeItem != fontSizeItem2 ? false : true;
+                same = oldItem == newItem;
             }
         }
-        return z;
+        return same;
     }
 }

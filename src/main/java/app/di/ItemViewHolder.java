@@ -15,7 +15,7 @@ import bindings.ListItemGridBinding;
 public final class ItemViewHolder extends ViewHolder {
 
     /**
-     * VIEW_TYPE is always 0. The adapter reads it, but view creation does not depend on it.
+     * VIEW_TYPE is always 0; view creation does not depend on it.
      */
     public static final int VIEW_TYPE;
 

@@ -2,7 +2,6 @@ package app.di;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
@@ -51,24 +50,22 @@ public final class TextSizeAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup recyclerView,
+    public final ViewHolder onCreateViewHolder(ViewGroup parent,
                                                int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        int view_type = ListItemViewHolder.VIEW_TYPE;
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int initMarker = ListItemListBinding.INIT_MARKER;
-        ListItemListBinding binding =  (ListItemListBinding)DataBindingUtil.inflate(from,
-                R.layout.list_item_list, recyclerView, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ListItemListBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.list_item_list, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater, parent, false)");
         return new ListItemViewHolder(binding);
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder ViewHolder,
-                                       int n) {
-        ListItemViewHolder holder = (ListItemViewHolder)ViewHolder;
-        Object item = getCurrentList().get(n);
+    public final void onBindViewHolder(ViewHolder viewHolder,
+                                       int position) {
+        ListItemViewHolder holder = (ListItemViewHolder)viewHolder;
+        Object item = getCurrentList().get(position);
         Intrinsics.checkNotNull(item);
 
         FontSizeItem fontSizeItem = (FontSizeItem)item;
@@ -100,13 +97,10 @@ public final class TextSizeAdapter extends ListAdapter {
             drawable = R.drawable.button_inactive;
         }
         button.setBackgroundResource(drawable);
-        TextView textView = holder.binding.smallText;
         // For example, sizePercent 150 with textScale 1.0 gives 21 for the small text; with
         // textScale 1.5 it gives 14. The medium and large texts use 18 and 22 as their base.
-        textView.setTextSize(fontSizeItem.sizePercent / 100.0F * (14.0F / textScale));
-        TextView textView2 = holder.binding.mediumText;
-        textView2.setTextSize(fontSizeItem.sizePercent / 100.0F * (18.0F / textScale));
-        TextView textView3 = holder.binding.largeText;
-        textView3.setTextSize(fontSizeItem.sizePercent / 100.0F * (22.0F / textScale));
+        holder.binding.smallText.setTextSize(fontSizeItem.sizePercent / 100.0F * (14.0F / textScale));
+        holder.binding.mediumText.setTextSize(fontSizeItem.sizePercent / 100.0F * (18.0F / textScale));
+        holder.binding.largeText.setTextSize(fontSizeItem.sizePercent / 100.0F * (22.0F / textScale));
     }
 }
