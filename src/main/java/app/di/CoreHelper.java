@@ -78,12 +78,12 @@ public final class CoreHelper implements ComponentProcessor,
             case 2:
                 return "com.google.android.datatransport.events";
             case 3:
-                TransportRuntime INSTANCE = TransportRuntime.instance;
-                if(INSTANCE == null) {
+                TransportRuntime runtime = TransportRuntime.instance;
+                if(runtime == null) {
                     // Mode 3 fails fast if the runtime instance has not been set yet.
                     throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
                 }
-                return INSTANCE;
+                return runtime;
         }
         return new DefaultProvider(0);
     }
@@ -105,9 +105,9 @@ public final class CoreHelper implements ComponentProcessor,
      * Constructs a [CoreHelper] instance with a mode based on the first parameter.
      * If the provided integer is 1, sets mode to 1. If the provided integer is between 16 and 23 inclusive, sets mode. Otherwise, sets mode to 0.
      * @param mode An integer used to determine the mode.
-     * @param i2 An additional integer, not used in constructor logic.
+     * @param unused An additional integer, not used in constructor logic.
      */
-    public CoreHelper(int mode, int i2) {
+    public CoreHelper(int mode, int unused) {
         // For example, (1, x) gives mode 1, (20, x) gives 20, and (5, x) or (24, x) gives 0. The
         // second argument never matters.
         this(mode == 1 ? 1 : (mode >= 16 && mode <= 23 ? mode : 0));
@@ -172,42 +172,42 @@ public final class CoreHelper implements ComponentProcessor,
      * Loads an integer preference value for a given key.
      *
      * @param context The context to access preferences from.
-     * @param str     The preference key.
+     * @param key     The preference key.
      * @return The loaded preference value.
      */
     @Override
-    public int loadIntPreference(Context context, String str) {
-        return PreferenceUtils.loadIntPreference(context, str);
+    public int loadIntPreference(Context context, String key) {
+        return PreferenceUtils.loadIntPreference(context, key);
     }
 
     /**
      * Loads an integer preference value for a given key.
      *
      * @param context The context to access preferences from.
-     * @param str     The preference key.
-     * @param z       A flag passed on to [PreferenceUtils].
+     * @param key      The preference key.
+     * @param isBackup A flag passed on to [PreferenceUtils].
      * @return The loaded preference value.
      */
     @Override
-    public int loadIntPreferenceOrDefault(Context context, String str, boolean z) {
-        return PreferenceUtils.loadIntPreferenceOrDefault(context, str, z);
+    public int loadIntPreferenceOrDefault(Context context, String key, boolean isBackup) {
+        return PreferenceUtils.loadIntPreferenceOrDefault(context, key, isBackup);
     }
 
     /**
      * Compares the two values loaded for a key; the way they are compared depends on the mode.
      *
      * @param context          The context to access resources.
-     * @param str              The key to load the values for.
+     * @param key              The key to load the values for.
      * @param preferenceAccess The PreferenceAccess implementation for loading the values.
      * @return A ComparisonResult holding both values and the result of the comparison.
      */
     @Override
-    public ComparisonResult compareResources(Context context, String str, PreferenceAccess preferenceAccess) {
+    public ComparisonResult compareResources(Context context, String key, PreferenceAccess preferenceAccess) {
         switch (this.mode) {
             case 6: {
                 ComparisonResult comparisonResult = new ComparisonResult();
 
-                comparisonResult.fontSize = preferenceAccess.loadIntPreference(context, str);
+                comparisonResult.fontSize = preferenceAccess.loadIntPreference(context, key);
 
                 // In mode 6 the first value decides alone: nonzero gives -1, and defaultFontSize
                 // is never loaded. If both values are zero, result keeps the value
@@ -217,7 +217,7 @@ public final class CoreHelper implements ComponentProcessor,
                 } else {
                     // The second value is only loaded when the first one is zero
                     comparisonResult.defaultFontSize = preferenceAccess.loadIntPreferenceOrDefault(context,
-                            str, true);
+                            key, true);
                     if (comparisonResult.defaultFontSize != 0) {
                         comparisonResult.result = 1;
                     }
@@ -227,9 +227,9 @@ public final class CoreHelper implements ComponentProcessor,
             case 7: {
                 ComparisonResult comparisonResult = new ComparisonResult();
 
-                comparisonResult.fontSize = preferenceAccess.loadIntPreference(context, str);
+                comparisonResult.fontSize = preferenceAccess.loadIntPreference(context, key);
                 comparisonResult.defaultFontSize = preferenceAccess.loadIntPreferenceOrDefault(context,
-                        str, true);
+                        key, true);
 
                 int fontSize = comparisonResult.fontSize;
                 int defaultFontSize = comparisonResult.defaultFontSize;
@@ -254,9 +254,9 @@ public final class CoreHelper implements ComponentProcessor,
             default: {
                 ComparisonResult comparisonResult = new ComparisonResult();
 
-                comparisonResult.fontSize = preferenceAccess.loadIntPreference(context, str);
+                comparisonResult.fontSize = preferenceAccess.loadIntPreference(context, key);
                 comparisonResult.defaultFontSize = preferenceAccess.loadIntPreferenceOrDefault(context,
-                        str, true);
+                        key, true);
 
                 int fontSize = comparisonResult.fontSize;
                 int defaultFontSize = comparisonResult.defaultFontSize;
@@ -298,36 +298,36 @@ public final class CoreHelper implements ComponentProcessor,
      */
 
     public List getLocales() {
-        List singletonList;
+        List locales;
 
         // Mode 0 yields a single entry for the default Locale. Other modes wrap every entry of the
         // default LocaleList, in its order. LocaleList needs API level 24.
         switch (this.mode) {
             case 0: {
-                Locale INSTANCE = Locale.getDefault();
-                Intrinsics.checkNotNullExpressionValue(INSTANCE, "getDefault()");
+                Locale defaultLocale = Locale.getDefault();
+                Intrinsics.checkNotNullExpressionValue(defaultLocale, "getDefault()");
 
-                singletonList = CollectionsKt.listOf(new LocaleWrapper(INSTANCE));
+                locales = CollectionsKt.listOf(new LocaleWrapper(defaultLocale));
                 break;
             }
             default: {
-                LocaleList INSTANCE = LocaleList.getDefault();
-                Intrinsics.checkNotNullExpressionValue(INSTANCE, "getDefault()");
+                LocaleList localeList = LocaleList.getDefault();
+                Intrinsics.checkNotNullExpressionValue(localeList, "getDefault()");
 
-                ArrayList arrayList = new ArrayList();
-                int size = INSTANCE.size();
+                ArrayList wrappers = new ArrayList();
+                int size = localeList.size();
 
                 for(int i = 0; i < size; i++) {
-                    Locale locale = INSTANCE.get(i);
+                    Locale locale = localeList.get(i);
 
                     Intrinsics.checkNotNullExpressionValue(locale, "localeList[i]");
                     LocaleWrapper wrapper = new LocaleWrapper(locale);
-                    arrayList.add(wrapper);
+                    wrappers.add(wrapper);
                 }
-                singletonList = arrayList;
+                locales = wrappers;
             }
         }
-        return singletonList;
+        return locales;
     }
 
     @Override
@@ -335,70 +335,70 @@ public final class CoreHelper implements ComponentProcessor,
         // Each element must be a ComponentDefinition or the cast fails. The output keeps the input
         // order and length.
         List list = componentRegistrar.getComponents();
-        ArrayList arrayList = new ArrayList();
+        ArrayList processed = new ArrayList();
 
-        for(Object v2: list) {
-            ComponentDefinition obj = (ComponentDefinition) v2;
-            String dependency = obj.name;
+        for(Object component: list) {
+            ComponentDefinition definition = (ComponentDefinition) component;
+            String name = definition.name;
             // Unnamed components pass through unchanged. Named ones are rebuilt with every field
             // kept, except the factory, which is replaced by a wrapper holding the original
             // definition and its name.
-            if(dependency != null) {
+            if(name != null) {
                 // Wrap the factory of each named component
-                ComponentFactoryWrapper wrapper = new ComponentFactoryWrapper(1, obj, dependency);
-                obj = new ComponentDefinition(dependency, obj.providedInterfaces, obj.dependencies,
-                        obj.instantiation, obj.type, wrapper, obj.publishedEvents);
+                ComponentFactoryWrapper wrapper = new ComponentFactoryWrapper(1, definition, name);
+                definition = new ComponentDefinition(name, definition.providedInterfaces, definition.dependencies,
+                        definition.instantiation, definition.type, wrapper, definition.publishedEvents);
             }
-            arrayList.add(obj);
+            processed.add(definition);
         }
-        return arrayList;
+        return processed;
     }
 
     /**
      * Parses a JSONObject into an [AppSettings] instance.
      * @param coreHelper The helper passed in by the caller.
-     * @param jSONObject The JSONObject containing settings of the app.
+     * @param settingsJson The JSONObject containing settings of the app.
      * @return An instance of [AppSettings].
      */
     @Override
-    public AppSettings parseSettings(CoreHelper coreHelper, JSONObject jSONObject) throws JSONException {
-            JSONObject jSONObject2;
-            int i = jSONObject.optInt("settings_version", 0);
-            int i2 = jSONObject.optInt("cache_duration", 3600);
-            double d = jSONObject.optDouble("on_demand_upload_rate_per_minute", 10.0d);
-            double d2 = jSONObject.optDouble("on_demand_backoff_base", 1.2d);
-            int i3 = jSONObject.optInt("on_demand_backoff_step_duration_seconds", 60);
+    public AppSettings parseSettings(CoreHelper coreHelper, JSONObject settingsJson) throws JSONException {
+            JSONObject sessionJson;
+            int settingsVersion = settingsJson.optInt("settings_version", 0);
+            int cacheDurationSeconds = settingsJson.optInt("cache_duration", 3600);
+            double onDemandUploadRatePerMinute = settingsJson.optDouble("on_demand_upload_rate_per_minute", 10.0d);
+            double onDemandBackoffBase = settingsJson.optDouble("on_demand_backoff_base", 1.2d);
+            int onDemandBackoffStepDurationSeconds = settingsJson.optInt("on_demand_backoff_step_duration_seconds", 60);
             // "session" is optional and an empty object yields the defaults. If it is present but
             // not an object, getJSONObject throws.
-            if (jSONObject.has("session")) {
-                jSONObject2 = jSONObject.getJSONObject("session");
+            if (settingsJson.has("session")) {
+                sessionJson = settingsJson.getJSONObject("session");
 
             } else {
-                jSONObject2 = new JSONObject();
+                sessionJson = new JSONObject();
 
             }
-            SessionSettings sessionSettings = parseSessionSettings(jSONObject2);
+            SessionSettings sessionSettings = parseSessionSettings(sessionJson);
             // "features" is required: getJSONObject throws JSONException when it is missing.
-            JSONObject jSONObject3 = jSONObject.getJSONObject("features");
-            boolean z = jSONObject3.optBoolean("collect_reports", true);
-            boolean z2 = jSONObject3.optBoolean("collect_anrs", false);
-            FeatureSettings featureSettings = new FeatureSettings(z, z2);
+            JSONObject featuresJson = settingsJson.getJSONObject("features");
+            boolean collectReports = featuresJson.optBoolean("collect_reports", true);
+            boolean collectAnrs = featuresJson.optBoolean("collect_anrs", false);
+            FeatureSettings featureSettings = new FeatureSettings(collectReports, collectAnrs);
             long currentTimeMillis = System.currentTimeMillis();
             // Without "expires_at", expiry is now plus cache_duration seconds. The default 3600
             // adds 3,600,000 ms, and multiplying by 1000L keeps the product in long.
             return new AppSettings(
-                    jSONObject.has("expires_at") ? jSONObject.optLong("expires_at") : currentTimeMillis + i2 * 1000L,
+                    settingsJson.has("expires_at") ? settingsJson.optLong("expires_at") : currentTimeMillis + cacheDurationSeconds * 1000L,
                     sessionSettings,
                     featureSettings,
-                    d,
-                    d2,
-                    i3
+                    onDemandUploadRatePerMinute,
+                    onDemandBackoffBase,
+                    onDemandBackoffStepDurationSeconds
             );
     }
 
-    public static SessionSettings parseSessionSettings(JSONObject jSONObject) {
+    public static SessionSettings parseSessionSettings(JSONObject sessionJson) {
         // A missing or non-numeric value gives 8.
-        int maxCustomExceptionEvents = jSONObject.optInt("max_custom_exception_events", 8);
+        int maxCustomExceptionEvents = sessionJson.optInt("max_custom_exception_events", 8);
         return new SessionSettings(maxCustomExceptionEvents);
     }
 }
