@@ -14,7 +14,6 @@ import common.BackStackListener;
 
 import data.ThemePreferenceListener;
 
-import java.util.ArrayList;
 
 public final class SettingsActivity extends AppCompatActivity {
 
@@ -23,9 +22,9 @@ public final class SettingsActivity extends AppCompatActivity {
         @Override
         public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.app_settings, rootKey);
-            Preference p0 = findPreference("KEY_PREF_THEME");
+            Preference theme = findPreference("KEY_PREF_THEME");
             // The theme listener is attached only if app_settings contains this key.
-            if (p0 != null) p0.setOnPreferenceChangeListener(new ThemePreferenceListener(7));
+            if (theme != null) theme.setOnPreferenceChangeListener(new ThemePreferenceListener(7));
         }
 
         public static final int defaultValue = 0;
@@ -41,10 +40,10 @@ public final class SettingsActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
-            FragmentTransaction settingsFragment = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            settingsFragment.replace(R.id.settings, new SettingsFragment());
-            settingsFragment.commit();
+            transaction.replace(R.id.settings, new SettingsFragment());
+            transaction.commit();
         }
 
         // Runs on every onCreate, including recreation, so each new activity instance registers
