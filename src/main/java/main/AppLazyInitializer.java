@@ -32,6 +32,6 @@ public final class AppLazyInitializer implements Function0<Object> {
             AppDatabase.instance = database;
             return database;
         }
-        return new SizeSaver(((AppDatabase) app.dataStore.getValue()).getSizeDao());
+        return new SizeSaver(((AppDatabase) app.lazyDatabase.getValue()).getSizeDao());
     }
 }

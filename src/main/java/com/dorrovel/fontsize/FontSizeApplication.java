@@ -20,12 +20,12 @@ public final class FontSizeApplication extends Application {
     /**
      * Both stores use the same initializer type; only the index 0 or 1 tells them apart.
      */
-    public final Lazy dataStore = LazyKt.lazy(new AppLazyInitializer(this, 0));
+    public final Lazy lazyDatabase = LazyKt.lazy(new AppLazyInitializer(this, 0));
 
-    public final Lazy settingsStore = LazyKt.lazy(new AppLazyInitializer(this, 1));
+    public final Lazy lazyRepository = LazyKt.lazy(new AppLazyInitializer(this, 1));
 
     /** The sizes repository (index 1) over the database's SizeDao, built on first use. */
     public final SizeSaver getRepository() {
-        return (SizeSaver) this.settingsStore.getValue();
+        return (SizeSaver) this.lazyRepository.getValue();
     }
 }
