@@ -13,14 +13,14 @@ public final class LoadContinuation extends ContinuationImpl {
     public SizeSaver repository;
     public SizeTiming state;
 
-    public LoadContinuation(SizeSaver SizeSaver, Continuation continuation) {
+    public LoadContinuation(SizeSaver owner, Continuation continuation) {
         super(continuation);
-        this.owner = SizeSaver;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // On each resume the top bit of label is set and its lower bits are kept. save is
         // re-entered with this object, and the repository and state fields carry values across
         // steps.

@@ -12,14 +12,14 @@ public final class ResultContinuation extends ContinuationImpl {
     public final SizeLoader owner;
     public SizeDao state;
 
-    public ResultContinuation(SizeLoader SizeLoader, Continuation continuation) {
+    public ResultContinuation(SizeLoader owner, Continuation continuation) {
         super(continuation);
-        this.owner = SizeLoader;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // On each resume the top bit of label is set while its lower bits are kept. loadSizes is
         // then re-entered with this object in place of a first argument.
         this.label |= Integer.MIN_VALUE;

@@ -2,21 +2,18 @@ package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Map;
-
 public final class MutableCreationExtras extends CreationExtras {
 
     /**
      * The int argument is not read; the instance starts as a copy of the empty extras.
      */
-    public MutableCreationExtras(int i) {
+    public MutableCreationExtras(int unused) {
         this(EmptyCreationExtras.EMPTY);
     }
 
     public MutableCreationExtras(CreationExtras initialExtras) {
         super();
         Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
-        Map set = this.map;
-        set.putAll(initialExtras.map);
+        this.map.putAll(initialExtras.map);
     }
 }

@@ -13,8 +13,7 @@ public final class ViewModelInitializer {
      * Every instance gets the shared DefaultInitializer, whatever clazz is.
      */
     public ViewModelInitializer(Class clazz) {
-        DefaultInitializer initializer = DefaultInitializer.INSTANCE;
         this.clazz = clazz;
-        this.initializer = initializer;
+        this.initializer = DefaultInitializer.INSTANCE;
     }
 }

@@ -42,33 +42,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An id of 0 means the layout is not in layoutIds, so the method returns null.
-        int id = layoutIds.get(i);
+        int id = layoutIds.get(layoutId);
         if (id > 0) {
-            Object obj = view.getTag();
-            if (obj == null) {
+            Object tag = view.getTag();
+            if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
             if (id == 1) {
                 // The tag must equal this exact string; any other tag throws.
-                if ("layout/list_item_grid_0".equals(obj)) {
+                if ("layout/list_item_grid_0".equals(tag)) {
                     return new GridItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for list_item_grid is invalid. Received: " + obj);
+                throw new IllegalArgumentException("The tag for list_item_grid is invalid. Received: " + tag);
             }
             if (id == 2) {
-                if ("layout/list_item_list_0".equals(obj)) {
+                if ("layout/list_item_list_0".equals(tag)) {
                     return new ListItemBinding(view);
                 }
-                throw new IllegalArgumentException("The tag for list_item_list is invalid. Received: " + obj);
+                throw new IllegalArgumentException("The tag for list_item_list is invalid. Received: " + tag);
             }
         }
         return null;
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         return null;
     }
 

@@ -115,8 +115,8 @@ class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, Clear
 
         // The theme is stored as a string. 0 forces light and 1 forces dark. Any other value,
         // including the default "2", follows the system.
-        val segment = prefs?.getString("KEY_PREF_THEME", "2")
-        val nightModeInt = segment!!.toInt()
+        val theme = prefs?.getString("KEY_PREF_THEME", "2")
+        val nightModeInt = theme!!.toInt()
         try {
             when (nightModeInt) {
                 0 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -151,8 +151,8 @@ class MainActivity : AppCompatActivity(), ClickListener, NewScaleListener, Clear
         }
 
         //Sub menu sorting
-        val m = menu.findItem(R.id.action_sorting)
-        menuInflater.inflate(R.menu.sub_menu_sorting, m.subMenu)
+        val sortingItem = menu.findItem(R.id.action_sorting)
+        menuInflater.inflate(R.menu.sub_menu_sorting, sortingItem.subMenu)
 
         //Set item checked
         when (sortMode) {

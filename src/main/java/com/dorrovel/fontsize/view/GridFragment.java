@@ -38,14 +38,13 @@ public final class GridFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        RecyclerFragmentBinding recyclerFragmentBinding = binding;
         // Needs onCreateView to have run first, or binding is null here.
-        RecyclerView recyclerView = recyclerFragmentBinding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         ButtonAdapter buttonAdapter = new ButtonAdapter(
             new ItemClickListener(new FragmentCallback(4, this))
         );
         recyclerView.setAdapter(buttonAdapter);
-        LiveData liveData = (LiveData) getSharedModel().sizeData.getValue();
+        LiveData liveData = getSharedModel().sizeData.getValue();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // mViewLifecycleOwner is null outside the view's lifetime; this throws rather than passing
         // null on.

@@ -38,15 +38,14 @@ public final class ListFragment extends BaseFragment {
         // Percent to factor, for example 150 becomes 1.5f and 100 becomes 1.0f. Float division
         // keeps fractions like 125 becoming 1.25f.
         float scale = getSharedModel().scalePercent / 100.0f;
-        RecyclerFragmentBinding recyclerFragmentBinding = binding;
         // Needs onCreateView to have run first, or binding is null here.
-        RecyclerView recyclerView = recyclerFragmentBinding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         TextSizeAdapter adapter = new TextSizeAdapter(
             new SizeClickListener(new FragmentCallback(5, this)),
             scale
         );
         recyclerView.setAdapter(adapter);
-        LiveData liveData = (LiveData) getSharedModel().sizeData.getValue();
+        LiveData liveData = getSharedModel().sizeData.getValue();
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // mViewLifecycleOwner is null outside the view's lifetime; this throws rather than passing
         // null on.
