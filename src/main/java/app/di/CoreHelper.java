@@ -128,7 +128,7 @@ public final class CoreHelper implements ComponentProcessor,
             typeface = Typeface.DEFAULT;
             message = "DEFAULT";
         } else {
-            Typeface familyTypeface = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0);
+            Typeface familyTypeface = familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, Typeface.NORMAL);
             boolean italic = fontStyle == 1;
             // This overload takes the numeric weight directly and exists from API level 28. Any
             // fontStyle other than 1 is treated as not italic.
