@@ -51,15 +51,15 @@ import state.ParcelState;
 
 import ui.ViewFinder;
 
-public final class a_2 implements Parcelable.Creator {
-   public final int a;
+public final class ParcelableCreator implements Parcelable.Creator {
+   public final int type;
 
-   public a_2(int type) {
-      this.a = type;
+   public ParcelableCreator(int type) {
+      this.type = type;
    }
 
    // Writes a ServiceRequest as numbered fields inside an object header.
-   public static void a(ServiceRequest request, Parcel parcel, int flags) {
+   public static void writeServiceRequest(ServiceRequest request, Parcel parcel, int flags) {
       int start = ParcelWriter.beginObjectHeader(parcel, 20293);
       ParcelWriter.writeInt(parcel, 1, request.version);
       ParcelWriter.writeInt(parcel, 2, request.serviceId);
@@ -81,7 +81,7 @@ public final class a_2 implements Parcelable.Creator {
    // The creator type picks which parcelable is read.
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      switch(this.a) {
+      switch(this.type) {
       case 0:
          return new b_2(parcel);
       case 1:
@@ -528,7 +528,7 @@ public final class a_2 implements Parcelable.Creator {
 
    @Override
    public final Object[] newArray(int size) {
-      switch(this.a) {
+      switch(this.type) {
       case 0:
          return new b_2[size];
       case 1:
