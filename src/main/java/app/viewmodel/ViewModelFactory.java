@@ -86,8 +86,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                     // There is no break, so a later match that yields something other than a
                     // ViewModel resets the result to null, and the call then throws.
                     if (Intrinsics.areEqual(initializer.clazz, modelClass)) {
-                        Object o = initializer.initializer.invoke(extras);
-                        viewModel = o instanceof ViewModel ? (ViewModel) o : null;
+                        Object created = initializer.initializer.invoke(extras);
+                        viewModel = created instanceof ViewModel ? (ViewModel) created : null;
                     }
                 }
 
